@@ -1,0 +1,140 @@
+package brite.pandoraBox.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import brite.pandoraBox.data.response.ResponseMyTopic.MyTopic
+import brite.pandoraBox.databinding.ItemHiddenTopicBinding
+import brite.pandoraBox.utils.loadImageUrl
+import brite.pandoraBox.utils.setSingleClick
+
+/**
+ * Lists hidden topics and lets each row be toggled for removal, reporting every toggle through
+ * clickRemoveItem with the topic id.
+ */
+class AdapterHiddenTopic (
+    val context: Context,
+    val clickRemoveItem: (type: Int, id: Int) -> Unit
+) : RecyclerView.Adapter<AdapterHiddenTopic.ViewHolder>() {
+
+    private var arrayListData = ArrayList<MyTopic>()
+    private var scaleValue = 0f
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        from(parent)
+
+    private fun from(parent: ViewGroup): ViewHolder {
+        val binding =
+            ItemHiddenTopicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binData(arrayListData[position])
+        // Rows are kept out of recycling, so a holder and its click listeners stay with the row
+        // they were bound for.
+        holder.setIsRecyclable(false)
+    }
+    override fun getItemCount() = arrayListData.size
+
+    inner class ViewHolder(private val binding: ItemHiddenTopicBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun binData(entity: MyTopic?) {
+            binding.apply {
+                entity?.apply {
+                    // Fresh params on every bind. Width 0 with weight 1 makes the content take the
+                    // space left in its LinearLayout row.
+                    val lnParam = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    lnParam.weight = 1F
+                    lnParam.setMargins(0,0, 0, getSizeWithScale(10.0))
+                    lnContent.layoutParams = lnParam
+                    tvContentWord.text = title
+                    if (!isDelete) {
+                        imgDeleteComment.visibility = View.VISIBLE
+                        btnSelectDelete.visibility = View.GONE
+                        lnParam.setMargins(0,0, 0, getSizeWithScale(10.0))
+                        lnContent.layoutParams = lnParam
+                    } else {
+                        imgDeleteComment.visibility = View.GONE
+                        btnSelectDelete.visibility = View.VISIBLE
+                        // Shifts the content left by 45 design units while the row is marked, e.g.
+                        // -124 px on a 1080 px wide screen.
+                        lnParam.setMargins(getSizeWithScale(-45.0),0, 0, getSizeWithScale(10.0))
+                        lnContent.layoutParams = lnParam
+                    }
+                    imgDeleteComment.setSingleClick {
+                        // Writing the flag back to the model lets a later rebind show the same
+                        // marked state.
+                        isDelete = true
+                        imgDeleteComment.visibility = View.GONE
+                        btnSelectDelete.visibility = View.VISIBLE
+                        lnParam.weight = 1F
+                        lnParam.setMargins(getSizeWithScale(-45.0),0, 0, getSizeWithScale(10.0))
+                        lnContent.layoutParams = lnParam
+                        // 1 means marked for removal; the -1 below means unmarked.
+                        clickRemoveItem.invoke(1, id)
+                    }
+                    btnSelectDelete.setSingleClick {
+                        isDelete = false
+                        imgDeleteComment.visibility = View.VISIBLE
+                        btnSelectDelete.visibility = View.GONE
+                        lnParam.weight = 1F
+                        lnParam.setMargins(0,0, 0, getSizeWithScale(10.0))
+                        lnContent.layoutParams = lnParam
+                        clickRemoveItem.invoke(-1, id)
+                    }
+                    imgTopic.loadImageUrl(entity.image, 10)
+                }
+            }
+        }
+    }
+
+    // Ratio of the screen width to the 390-wide design width
+    private fun getScaleValue(): Float {
+        // Computed once and cached; 0f means not yet computed.
+        if (scaleValue == 0f) scaleValue = context.resources.displayMetrics.widthPixels * 1.0f / 390
+        return scaleValue
+    }
+    /**
+     * Truncates toward zero: at scale 1080/390 ≈ 2.77, 10.0 gives 27 and -45.0 gives -124.
+     */
+    fun getSizeWithScale(sizeDesign: Double): Int = (sizeDesign * getScaleValue()).toInt()
+    fun initData(list: ArrayList<MyTopic>) {
+        arrayListData.clear()
+        arrayListData.addAll(list)
+        notifyDataSetChanged()
+    }
+    fun addData(listData: ArrayList<MyTopic>) {
+        arrayListData.addAll(listData)
+        notifyDataSetChanged()
+    }
+    /**
+     * Clears every mark without calling clickRemoveItem.
+     */
+    fun resetLayout() {
+        arrayListData.forEach { topic ->
+            if (topic.isDelete) {
+                topic.isDelete = false
+            }
+        }
+        notifyDataSetChanged()
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    fun removeItem(listIdSelected: ArrayList<Int>): Boolean {
+        // Iterates a copy, because removing from arrayListData while iterating it would throw
+        // ConcurrentModificationException.
+        val temp = arrayListOf<MyTopic>()
+        temp.addAll(arrayListData)
+        temp.forEach {
+            if (listIdSelected.contains(it.id)) {
+                arrayListData.remove(it)
+            }
+        }
+        notifyDataSetChanged()
+        // True once every topic has been removed.
+        return arrayListData.isEmpty()
+    }
+}

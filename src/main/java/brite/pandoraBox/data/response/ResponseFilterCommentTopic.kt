@@ -1,0 +1,28 @@
+package brite.pandoraBox.data.response
+
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+
+object ResponseFilterCommentTopic{
+
+    class FilterCommentTopicResult : BaseApiResult(){
+        fun getResponse(): FilterCommentTopicResponse? {
+            return try {
+                val gsonBuilder = GsonBuilder()
+                val g = gsonBuilder.create()
+                // Round-trips response through JSON to read it as the typed class; a null response
+                // or any parse failure returns null.
+                val jsonTmp = g.toJson(response).toString()
+                g.fromJson(jsonTmp, object : TypeToken<FilterCommentTopicResponse>() {}.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+    }
+    data class FilterCommentTopicResponse(
+        val total: Int,
+        var data: ArrayList<ResponseCommentTopic.Comment>?
+    )
+}

@@ -1,0 +1,28 @@
+package brite.pandoraBox.data.response
+
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+
+object ResponseHiddenTopics{
+
+    class HiddenTopicsResult : BaseApiResult(){
+        fun getData(): HiddenTopicResponse? {
+            return try {
+                val gsonBuilder = GsonBuilder()
+                val g = gsonBuilder.create()
+                // Re-encodes response and decodes it as HiddenTopicResponse; entries reuse
+                // ResponseMyTopic.MyTopic, so its field names must match this payload too.
+                val jsonTmp = g.toJson(response).toString()
+                g.fromJson(jsonTmp, object : TypeToken<HiddenTopicResponse>() {}.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+
+    data class HiddenTopicResponse(
+        var total: Int = 0,
+        var data: ArrayList<ResponseMyTopic.MyTopic> = arrayListOf()
+    )
+}
