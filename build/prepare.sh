@@ -5,11 +5,9 @@
 #  2. the four mechanical fixes that Debian's aapt v1 needs on copies of the libraries' res/;
 #  3. one aapt call: resources.ap_ for Robolectric and the libraries' R classes
 #     (the app's own R stays the committed src/main/java/brite/pandoraBox/R.java);
-#  4. Robolectric's test_config.properties;
-#  5. the app's sources to compile, less the files that pom.xml still excludes (excluded.sources).
+#  4. Robolectric's test_config.properties.
 set -euo pipefail
 B=$1
-EXCLUDED=${2:-}
 ROOT=$(pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
@@ -74,9 +72,3 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$B/resources.ap_
 android_custom_package=brite.pandoraBox
 EOF
-
-# Sources to compile
-rm -rf "$B/app-src"
-cp -r src/main/java "$B/app-src"
-# Entries are paths or globs relative to src/main/java/brite/pandoraBox (files or folders).
-(cd "$B/app-src/brite/pandoraBox" && for f in $EXCLUDED; do rm -rf $f; done)

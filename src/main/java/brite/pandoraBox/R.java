@@ -4,17 +4,17 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int anim_loading_video = 2130771980;
-        public static final int out_bottom = 2130772015;
-        public static final int slide_in_bottom = 2130772016;
-        public static final int slide_in_left = 2130772017;
-        public static final int slide_in_right = 2130772018;
-        public static final int slide_in_top = 2130772019;
-        public static final int slide_out_bottom = 2130772020;
-        public static final int slide_out_left = 2130772021;
-        public static final int slide_out_right = 2130772022;
-        public static final int slide_out_top = 2130772023;
-        public static final int to_bottom = 2130772024;
+        public static final int anim_loading_video = 2130968588;
+        public static final int out_bottom = 2130968623;
+        public static final int slide_in_bottom = 2130968624;
+        public static final int slide_in_left = 2130968625;
+        public static final int slide_in_right = 2130968626;
+        public static final int slide_in_top = 2130968627;
+        public static final int slide_out_bottom = 2130968628;
+        public static final int slide_out_left = 2130968629;
+        public static final int slide_out_right = 2130968630;
+        public static final int slide_out_top = 2130968631;
+        public static final int to_bottom = 2130968632;
 
         private anim() {}
     }
@@ -27,9 +27,9 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int duration = 2130968976;
-        public static final int frameCount = 2130969101;
-        public static final int gnt_template_type = 2130969105;
+        public static final int duration = 2130772368;
+        public static final int frameCount = 2130772493;
+        public static final int gnt_template_type = 2130772497;
 
         private attr() {}
     }

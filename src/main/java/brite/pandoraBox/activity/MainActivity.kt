@@ -71,7 +71,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
 
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            shareViewModel.notifyUnread = true
+            shareViewModel.setNotifyUnread(true)
         }
     }
 
@@ -94,7 +94,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
                 // never cleared.
                 shareViewModel.lastId = it.data?.lastestId ?: -1L
                 if((it.data?.total ?: 0) > 0){
-                    shareViewModel.notifyUnread = true // co thong bao moi
+                    shareViewModel.setNotifyUnread(true) // co thong bao moi
                 }
             }
         }
@@ -129,7 +129,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
         analyticsHelper.setUserId(mUserUUID)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         var extras : Bundle? = null
         if(intent != null){
             extras = intent.extras
@@ -306,7 +306,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
 
     fun showDialogError(msg: String, callback: (() -> Unit)? = null) {
         if(mDialogError == null) mDialogError = DialogError(this)
-        mDialogError?.setCallback(callback)
+        mDialogError?.callback = callback
         // A single dialog is reused. Dismissing it first lets the new message and callback replace
         // the current ones.
         if (mDialogError?.isShowing == true) mDialogError?.dismiss()
@@ -391,6 +391,8 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
         val actionDetail = FrmHomeDirections.actionGlobalFrmCommentTopic(id, idTopic, stringBack)
         findNavController(R.id.nav_host_fragment).navigate(actionDetail)
     }
+
+    val requestParams: HashMap<String, String> @JvmName("requestParams") get() = getRequestParams()
 
     /**
      * Each call returns a new mutable map, so callers can add their own keys safely.

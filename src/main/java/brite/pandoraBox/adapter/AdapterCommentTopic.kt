@@ -210,7 +210,7 @@ class AdapterCommentTopic @JvmOverloads constructor(
                 val pathImageComment = data.pathImageComment
                 contentAdapter.initData(list, pathImageComment ?: "")
                 contentAdapter.setClickUrlCallback {
-                    clickUrl?.invoke(it)
+                    it?.let { url -> clickUrl?.invoke(url) }
                 }
             }
         }

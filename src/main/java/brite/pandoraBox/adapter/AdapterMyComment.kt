@@ -49,7 +49,7 @@ class AdapterMyComment(val context: Context, val selectRemoveItem: (Int, Int) ->
                 val listContent = AppUtils.getListContent(item.content, item.url_info)
                 adapterContent.initData(listContent, item.pathImageTopic ?: "")
                 adapterContent.setClickUrlCallback {
-                    clickUrl?.invoke(it)
+                    it?.let { url -> clickUrl?.invoke(url) }
                 }
                 // Both parts parse created_at as "yyyy/MM/dd HH:mm:ss", so the row reads date,
                 // weekday, then time. A missing value is passed as an empty string.

@@ -88,8 +88,7 @@ class ImagesPagerAdapter(
 
             // Keep the parent pager from intercepting touches while the image is zoomed or pinched
             val imageView = binding.imageView
-            // Returning true skips ZoomImageView's own touch handling; returning false lets it
-            // process the event.
+            // ZoomImageView handles every touch itself first and ignores the value returned here.
             imageView.setOnTouchListener { _, event ->
                 if (event.pointerCount >= 2 || imageView.canScrollHorizontally(1) && imageView.canScrollHorizontally(
                         -1
@@ -109,8 +108,8 @@ class ImagesPagerAdapter(
                     }
                     return@setOnTouchListener false
                 }
-                // With one finger and the image at an edge or not zoomed, the event is consumed
-                // here, and the zoom view does not see it.
+                // With one finger and the image at an edge or not zoomed, the pager may take the
+                // swipe.
                 return@setOnTouchListener true
             }
         }

@@ -57,7 +57,7 @@ class AdBannerManager {
         val outMetrics: DisplayMetrics
         val display: Display
         val widthOffset: Int
-        if (Utils.isAndroidR) {
+        if (Utils.isAndroidR()) {
             val windowManager = activity.windowManager
             val windowMetric = windowManager.currentWindowMetrics
             val windowInsets =
@@ -235,8 +235,7 @@ class AdBannerManager {
          * Created on first access and shared by every caller, which lets one banner outlive a
          * single activity.
          */
-        val instance: AdBannerManager
-            get() {
+        fun getInstance(): AdBannerManager {
                 if (mInstance == null) mInstance = AdBannerManager()
                 return (mInstance)!!
             }

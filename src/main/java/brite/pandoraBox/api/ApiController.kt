@@ -115,12 +115,12 @@ class ApiController @Inject constructor(private val apiService: CallApiService) 
     }
 
     /**
-     * The field map and a single image part go out in one call. Callers must always supply a
-     * MultipartBody.Part because the parameter is non-null.
+     * The field map and an optional image part go out in one call; a null part is left out of the
+     * request.
      */
     suspend fun prepareTopic(
         request: HashMap<String, String>,
-        img: MultipartBody.Part,
+        img: MultipartBody.Part?,
     ): ApiResult<ResponsePrepareTopic.PrepareResult> {
         return getResult {
             apiService.prepareTopic(request, img)
@@ -254,11 +254,11 @@ class ApiController @Inject constructor(private val apiService: CallApiService) 
     }
 
     /**
-     * Like prepareTopic, this sends one non-null image part together with the field map.
+     * Like prepareTopic, this sends an optional image part together with the field map.
      */
     suspend fun prepareComment(
         request: HashMap<String, String>,
-        img: MultipartBody.Part,
+        img: MultipartBody.Part?,
     ): ApiResult<ResponsePrepareComment.PrepareResult> {
         return getResult {
             apiService.prepareComment(request, img)

@@ -55,7 +55,7 @@ interface CallApiService {
     @POST("v1/client/prepare-topic")
     suspend fun prepareTopic(
         @PartMap request: HashMap<String, String>,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): Response<ResponsePrepareTopic.PrepareResult>
 
     /**
@@ -192,6 +192,6 @@ interface CallApiService {
     @POST("v1/client/prepare-comment")
     suspend fun prepareComment(
         @PartMap request: HashMap<String, String>,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): Response<ResponsePrepareComment.PrepareResult>
 }

@@ -35,7 +35,7 @@ abstract class BaseAdapterWithAds<D> : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is AdsViewHolder) {//ads
+        if (holder is BaseAdapterWithAds<*>.AdsViewHolder) {//ads
             val nativeAd = getAdsWithData(arrayListData[position])
             // A missing ad leaves the row in its loading state instead of binding empty views.
             if (nativeAd != null) holder.setNativeAd(nativeAd) else holder.setLayoutLoading()

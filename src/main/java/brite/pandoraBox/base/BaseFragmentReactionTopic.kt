@@ -31,7 +31,11 @@ abstract class BaseFragmentReactionTopic<V : ViewDataBinding> : BaseFragmentWith
      * the request was sent.
      */
     var idTopic: String = "0"
-        protected set
+        @JvmName("changeIdTopic") protected set
+
+    fun setIdTopic(idTopic: String) {
+        this.idTopic = idTopic
+    }
 
     private var mDialog: DialogUndo? = null
     private val mHandler = Handler(Looper.getMainLooper())

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmCommentTopic : BaseFragment<FrmCommentTopicBinding>() {
+class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
     private val viewModel: CommentTopicViewModel by viewModels()
     private val detailTopicViewModel: DetailTopicViewModel by viewModels()
     private val args: FrmCommentTopicArgs by navArgs()
@@ -102,7 +102,7 @@ class FrmCommentTopic : BaseFragment<FrmCommentTopicBinding>() {
                 addOnScrollListener(childCommentScrollListener(this, this@FrmCommentTopic))
             }
 
-            childCommentAdapter.setImageOnclick {
+            childCommentAdapter.imageOnclick = {
                 openImagePreview(it)
             }
 
@@ -110,13 +110,13 @@ class FrmCommentTopic : BaseFragment<FrmCommentTopicBinding>() {
                 if (it != null) mActivity?.openWeb(it)
             }
 
-            childCommentAdapter.setCommentClick {
+            childCommentAdapter.commentClick = {
                 // Forward navigation clears the shared stack, so the next button only replays
                 // comments that were left with back.
                 shareViewModel.dataDetailTopic.clear()
                 findNavController().navigate(
                     FrmCommentTopicDirections.actionGlobalFrmCommentTopic(
-                        it.id.toLong(), it.idTopic
+                        it.id.toLong(), it.idTopic.toLong()
                     )
                 )
             }
@@ -377,7 +377,7 @@ class FrmCommentTopic : BaseFragment<FrmCommentTopicBinding>() {
                     shareViewModel.dataDetailTopic.clear()
                     findNavController().navigate(
                         FrmCommentTopicDirections.actionGlobalFrmCommentTopic(
-                            parentCommentData.idParent ?: 0, parentCommentData.idTopic
+                            parentCommentData.idParent ?: 0, parentCommentData.idTopic.toLong()
                         )
                     )
                 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FrmConfirmInformationComment : BaseFragmentBinding<FrmConfirmInfomationCommentBinding>() {
+class FrmConfirmInformationComment : Hilt_FrmConfirmInformationComment<FrmConfirmInfomationCommentBinding>() {
     private val mViewModel: CreateCommentViewModel by viewModels()
 
     private var currentDataComment: ResponsePrepareComment.DataPrepareComment? = null

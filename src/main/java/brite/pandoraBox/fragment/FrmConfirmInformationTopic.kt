@@ -95,7 +95,7 @@ class FrmConfirmInformationTopic: Hilt_FrmConfirmInformationTopic<FrmConfirmInfo
   }
 
   private fun observerCreateTopic() {
-    mViewModel.createTopicResult.observe(this) {
+    mViewModel.getCreateTopicResult().observe(this) {
       // Every status goes to the loading indicator; only non-loading failures show an error
       // dialog.
       shareViewModel.showOrHideLoading(it)
@@ -113,7 +113,7 @@ class FrmConfirmInformationTopic: Hilt_FrmConfirmInformationTopic<FrmConfirmInfo
   private fun setupAdapter(content: String?, lstUrl: ArrayList<ResponseDetailTopic.UrlInfo>?, path: String?) {
     val adapter = AdapterConfirmContentComment(
       context = requireContext(),
-      doneCallBack = { pos, title, content, imageResUrl ->
+      changeUrl = { pos, title, content, imageResUrl ->
         AppUtils.hideKeyboard(binding?.tvAccept)
         currentTopicPrepare?.apply {
           // pos is used directly as an index into url_info and must match that entry's index,
@@ -134,7 +134,7 @@ class FrmConfirmInformationTopic: Hilt_FrmConfirmInformationTopic<FrmConfirmInfo
       rvUrl.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
       rvUrl.adapter = adapter
 
-      val list = AppUtils.getListContent(content, lstUrl)
+      val list = AppUtils.getListContent(content ?: "", lstUrl)
       adapter.initData(list, path ?: "")
     }
   }

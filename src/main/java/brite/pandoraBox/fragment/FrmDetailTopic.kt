@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmDetailTopic : BaseFragment<FrmDetailTopicBinding>() {
+class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     var dataScreen: DataScreenDetailTopic? = null
     private var totalComment: Int = 0
     private var historyPage: String = ""
@@ -547,33 +547,33 @@ class FrmDetailTopic : BaseFragment<FrmDetailTopicBinding>() {
 
     private fun setupViewComment() {
         mAdapter = AdapterCommentTopic(requireContext())
-        mAdapter.reactionCallback = { id, type, sortNumber ->
+        mAdapter.setReactionCallback { id, type, sortNumber ->
             handleReactionComment(id, type, sortNumber)
         }
         mAdapter.commentClick = { comment ->
             shareViewModel.urlSelect = ""
             currentTopic?.run {
                 shareViewModel.dataDetailTopic.clear()
-                val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(comment.id, this.id)
+                val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(comment.id.toLong(), this.id.toLong())
                 findNavController().navigate(action)
             }
         }
         mAdapter.imageOnclick = {
             DialogImagePreview.getInstance(it).show(childFragmentManager, tag)
         }
-        mAdapter.replyCallback = { idTopic, idComment ->
+        mAdapter.setReplyCallback { idTopic, idComment ->
             shareViewModel.dataDetailTopic.clear()
             val action = FrmCreateCommentDirections.actionGlobalFrmCreateComment(idTopic.toString(), idComment.toString())
             findNavController().navigate(action)
         }
-        mAdapter.clickUrlCallback = { url ->
+        mAdapter.setClickUrlCallback { url ->
             if (url != null) mActivity?.openWeb(url)
         }
-        mAdapter.clickParentCommentCallback = { id ->
+        mAdapter.setClickParentCommentCallback { id ->
             shareViewModel.urlSelect = ""
             currentTopic?.run {
                 shareViewModel.dataDetailTopic.clear()
-                val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(id, this.id)
+                val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(id, this.id.toLong())
                 findNavController().navigate(action)
             }
         }

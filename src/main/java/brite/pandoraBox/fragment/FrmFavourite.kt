@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmFavourite : BaseListTopicFragment<FrmMyFavouriteBinding>() {
+class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
     private val mViewModel: MyFavouriteViewModel by viewModels()
     private var mAdapter: AdapterFavourite? = null
     private var positionCallBack = 0
@@ -91,7 +91,7 @@ class FrmFavourite : BaseListTopicFragment<FrmMyFavouriteBinding>() {
 
 
     private fun observerToggleBookmark() {
-        mViewModel.bookmarkOrUnBookmarkResult.observe(this) { result ->
+        mViewModel.getBookmarkOrUnBookmarkResult().observe(this) { result ->
             shareViewModel.showOrHideLoading(result)
             if (result.status == ApiResult.Status.SUCCESS) {
                 // A success with no data leaves the list unchanged.
@@ -107,7 +107,7 @@ class FrmFavourite : BaseListTopicFragment<FrmMyFavouriteBinding>() {
     }
 
     private fun observerListFavouriteTopic() {
-        mViewModel.getFavouriteTopicResult.observe(this) { result ->
+        mViewModel.getGetFavouriteTopicResult().observe(this) { result ->
             if (result.status == ApiResult.Status.SUCCESS) {
                 if (result.data != null) {
                     val response =

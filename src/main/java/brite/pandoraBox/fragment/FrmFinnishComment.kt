@@ -8,7 +8,7 @@ import brite.pandoraBox.utils.setSingleClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrmFinnishComment : BaseFrmVBSimple<FrmFinnishCreateCommentBinding>() {
+class FrmFinnishComment : Hilt_FrmFinnishComment<FrmFinnishCreateCommentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
     }

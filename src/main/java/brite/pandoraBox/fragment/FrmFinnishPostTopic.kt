@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FrmFinnishPostTopic : BaseFrmVBSimple<FrmFinnishPostTopicBinding>() {
+class FrmFinnishPostTopic : Hilt_FrmFinnishPostTopic<FrmFinnishPostTopicBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
     }

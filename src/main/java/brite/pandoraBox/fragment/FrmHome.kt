@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FrmHome : BaseFragment<FrmHomeBinding>() {
+class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
     private val welcomeViewModel: WelcomeViewModel by viewModels()
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import brite.pandoraBox.R
 import brite.pandoraBox.adapter.AdapterImages
 import brite.pandoraBox.adapter.ImagesPagerAdapter
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmImages : BaseFrmCombineView<FrmImagesBinding>() {
+class FrmImages : Hilt_FrmImages<FrmImagesBinding>() {
     private var imagesOfTopic: ResponseGetImagesOfTopic.ImagesOfTopicResponse? = null
     private var mAdapter: AdapterImages? = null
     private var positionFirstImage = 0

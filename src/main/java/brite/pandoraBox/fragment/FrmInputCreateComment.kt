@@ -295,7 +295,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
             // on showOrHideLoading alone, and any other status shows the message as an error.
             when (data.status) {
                 ApiResult.Status.SUCCESS -> {
-                    shareViewModel.setPrepareDataComment(data.data?.dataPrepare)
+                    shareViewModel.prepareDataComment = data.data?.dataPrepare
                     EventBus.getDefault()
                         .post(MessageEvent("MOVE_TO_CONFIRM_INFO_COMMENT"));
                 }

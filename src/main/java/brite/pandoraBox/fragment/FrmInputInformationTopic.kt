@@ -266,7 +266,7 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     it.data?.let { data: ResponsePrepareTopic.PrepareResult ->
-                        shareViewModel.setPrepareDataTopic(data.dataPrepare)
+                        shareViewModel.prepareDataTopic = data.dataPrepare
                         // This string must match the one the subscriber checks.
                         EventBus.getDefault().post(MessageEvent("MOVE_TO_CONFIRM_INFO_TOPIC"))
                         // Deletes only the PNG made from a Google Photos bitmap; camera and

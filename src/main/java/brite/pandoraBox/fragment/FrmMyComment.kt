@@ -114,7 +114,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                 numberSelected += plus
                 EventBus.getDefault().post(MessageEvent("CHANGE_SELECT_MY_COMMENT", numberSelected))
             }
-            mAdapter?.setClickComment {
+            mAdapter?.clickComment = {
                 getMActivity()?.showDetailTopic(it, getString(R.string.str_mypage))
             }
             mAdapter?.setClickUrlCallback {

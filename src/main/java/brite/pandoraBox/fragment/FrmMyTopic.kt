@@ -80,7 +80,7 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
     }
 
     private fun observerGetMyTopic() {
-        mViewModel.getMyTopicResult.observe(this) {
+        mViewModel.getGetMyTopicResult().observe(this) {
             if (it.status == ApiResult.Status.SUCCESS) {
                 it.data?.let {
                     handleMyTopicResult(it)

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmNews : BaseFragmentTopicWithRanking<FrmNewsBinding, TopicRanking>() {
+class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
 
     private var mAdapter: AdapterNewsTopic? = null
     private var positionCallback: Int = 0
@@ -119,7 +119,7 @@ class FrmNews : BaseFragmentTopicWithRanking<FrmNewsBinding, TopicRanking>() {
     }
 
     private fun observerGetNews() {
-        mViewModel.getNewsResult.observe(this, Observer { result ->
+        mViewModel.getGetNewsResult().observe(this, Observer { result ->
             when {
                 result.status == ApiResult.Status.SUCCESS -> {
                     result.data?.let {

@@ -19,7 +19,7 @@ import brite.pandoraBox.viewmodel.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrmNotifications : BindingFragment<FrmNotificationsBinding>() {
+class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
     private var mAdapter: AdapterNotification? = null
     private var notificationSelected: ResponseNotifications.Notification? = null
 
@@ -66,7 +66,7 @@ class FrmNotifications : BindingFragment<FrmNotificationsBinding>() {
     private fun initAdapter() {
         // Reuses the adapter across view recreation so loaded items are kept.
         if (mAdapter == null) {
-            mAdapter = AdapterNotification(requireContext(), onNotificationClick = {
+            mAdapter = AdapterNotification(requireContext(), clickItem = {
                 notificationSelected = it
                 callApiReadNotification()
             })
@@ -204,7 +204,7 @@ class FrmNotifications : BindingFragment<FrmNotificationsBinding>() {
                     if (currentPage == 1) {
                         // The first item of page 1 is kept as the newest id, both in the shared
                         // model and in preferences.
-                        shareViewModel.lastId = result.data!!.data!!.data[0].id
+                        shareViewModel.lastId = result.data!!.data!!.data[0].id.toLong()
 
                         PrefManager.getInstance(requireContext())
                             .writeLong(

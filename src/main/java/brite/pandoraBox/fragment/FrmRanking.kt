@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmRanking : BaseFragmentWithAdsSwipe<FrmRankingBinding, ResponseListRankingTopic.TopicRanking>() {
+class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.TopicRanking>() {
     override fun getLayout() = R.layout.frm_ranking
     private var positionCallback: Int = 0
     private var adapterRankingTopic: AdapterRankingTopic? = null
@@ -48,7 +48,7 @@ class FrmRanking : BaseFragmentWithAdsSwipe<FrmRankingBinding, ResponseListRanki
                     ) {
                         // While the adapter is null the count reads as -1, so a load is still
                         // attempted whenever totalListTopic is 0 or more.
-                        if ((adapterRankingTopic?.numberItemData ?: -1) <
+                        if ((adapterRankingTopic?.getNumberItemData() ?: -1) <
                             totalListTopic
                         ) {
                             callApiGetListRankingTopic(pageCurrent + 1, dateCurrent)
@@ -136,8 +136,8 @@ class FrmRanking : BaseFragmentWithAdsSwipe<FrmRankingBinding, ResponseListRanki
     override fun onDestroyView() {
         // LiveData hands its current value to a new observer. Resetting to false keeps a recreated
         // view from running the refresh again.
-        shareViewModel.isRefreshLayoutRanking().value = false
-        shareViewModel.isRefreshLayoutRanking().removeObservers(this)
+        shareViewModel.isRefreshLayoutRanking.value = false
+        shareViewModel.isRefreshLayoutRanking.removeObservers(this)
         super.onDestroyView()
     }
 
@@ -150,7 +150,7 @@ class FrmRanking : BaseFragmentWithAdsSwipe<FrmRankingBinding, ResponseListRanki
     }
 
     private fun observerRefreshLayout() {
-        shareViewModel.isRefreshLayoutRanking().observe(this) {
+        shareViewModel.isRefreshLayoutRanking.observe(this) {
             if (it) {
                 // Clearing the date makes the request send "" and makes setupViewPager start from
                 // the current system date.

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class FrmSettingHiddenTopic : BaseFragment<FrmHiddenTopicBinding>() {
+class FrmSettingHiddenTopic : Hilt_FrmSettingHiddenTopic<FrmHiddenTopicBinding>() {
     private var mAdapter: AdapterHiddenTopic? = null
     private var numberSelected = 0
     private var listIdSelected = ArrayList<Int>()
@@ -51,7 +51,7 @@ class FrmSettingHiddenTopic : BaseFragment<FrmHiddenTopicBinding>() {
         binding?.let {
             // An absent adapter yields -1, which is never a multiple of 30, so no page is
             // requested.
-            listenerToLoadMore(it.scrollView) {
+            it.scrollView.listenerToLoadMore {
                 // Only request the next page when the current one was full (30 items per page)
                 if ((mAdapter?.itemCount ?: -1) % 30 == 0) {
                     if (isCallApi) {

@@ -20,7 +20,7 @@ import brite.pandoraBox.viewmodel.SettingHiddenWordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrmSettingHideWord : BaseFragment<FrmHideWordBinding>() {
+class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
     private var mAdapter: AdapterHiddenWord? = null
     private var numberSelected = 0
     private val listIdSelected = ArrayList<Int>()
@@ -37,7 +37,7 @@ class FrmSettingHideWord : BaseFragment<FrmHideWordBinding>() {
         binding?.let {
 
             // layout list word
-            it.lnBack.setSingleClick {
+            it.lnBack.setSingleClick { _ ->
                 // Inside the add layout, the header back button returns to the list instead of
                 // leaving the screen.
                 if (it.layoutInput.lnParent.isVisible) { // layout add hidden word
@@ -51,7 +51,7 @@ class FrmSettingHideWord : BaseFragment<FrmHideWordBinding>() {
             it.btnAdd.setSingleClick { showLayoutAddHiddenWord() }
 
             // layout add word
-            it.layoutInput.tvSetHideWord.setSingleClick {
+            it.layoutInput.tvSetHideWord.setSingleClick { _ ->
                 // Half alpha only dims the button, so this check is what blocks empty input.
                 if (!(it.layoutInput.edtHideWord.text.isNullOrEmpty())) {
                     callApiCreateHideWord()

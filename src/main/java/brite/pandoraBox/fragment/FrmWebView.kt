@@ -3,7 +3,7 @@ package brite.pandoraBox.fragment
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import brite.pandoraBox.R
 import brite.pandoraBox.databinding.FrmWebViewBinding
 import brite.pandoraBox.utils.AppUtils
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FrmWebView :
-    BaseFragment<FrmWebViewBinding>() {
+    Hilt_FrmWebView<FrmWebViewBinding>() {
 
     private val navArgs: FrmWebViewArgs by navArgs()
 

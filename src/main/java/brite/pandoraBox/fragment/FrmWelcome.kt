@@ -20,7 +20,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FrmWelcome : BaseFragmentBindingDialog<FrmWelcomeBinding>() {
+class FrmWelcome : Hilt_FrmWelcome<FrmWelcomeBinding>() {
     private val mViewModel: WelcomeViewModel by viewModels()
     override val layout = R.layout.frm_welcome
 

@@ -35,6 +35,9 @@ fun Activity.getBannerAdaptiveHeight(): Int {
     return mBannerHeight
 }
 
+val Activity.bannerAdaptiveHeight: Int
+    @JvmName("bannerAdaptiveHeight") get() = getBannerAdaptiveHeight()
+
 private fun Activity.getAdSizeAdaptive(): AdSize? {
     if (mAdSizeAdaptive == null) {
         val displayMetrics: DisplayMetrics = resources.displayMetrics

@@ -12,6 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.annotation.DrawableRes
+
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
@@ -23,6 +25,8 @@ import brite.pandoraBox.R
 import brite.pandoraBox.api.ApiResult
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import kotlinx.coroutines.CoroutineScope
@@ -101,6 +105,9 @@ fun View.setSingleClick(execution: (View) -> Unit) {
     })
 
 }
+
+@JvmName("setSingleClickOn")
+fun setSingleClick(view: View, execution: (View) -> Unit) = view.setSingleClick(execution)
 
 @BindingAdapter("android:clickShare")
 fun View.clickShare(callback: () -> Unit) {
@@ -197,6 +204,29 @@ fun Number.getPx() =
         TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(), Resources.getSystem().displayMetrics
     )
+
+val Number.px: Float
+    @JvmName("px") get() = getPx()
+
+/**
+ * Loads url (http, file: or content:) with Glide, cropped and with corners rounded by radius dp
+ * when radius > 0. An empty or null url shows the gray placeholder.
+ */
+fun ImageView.loadImageUrl(url: String?, radius: Int = 0) {
+    val request = Glide.with(this)
+        .load(url)
+        .placeholder(R.color.colorTextColorGray)
+        .error(R.color.colorTextColorGray)
+    if (radius > 0) request.transform(CenterCrop(), RoundedCorners(radius.px.toInt())).into(this)
+    else request.into(this)
+}
+
+@JvmName("loadImageUrlInto")
+fun loadImageUrl(view: ImageView, url: String?, radius: Int) = view.loadImageUrl(url, radius)
+
+fun ImageView.loadImageDrawable(@DrawableRes res: Int) {
+    Glide.with(this).load(res).into(this)
+}
 
 @BindingAdapter("android:bindImage")
 fun ImageView.bindImage(url: Any?) {

@@ -60,7 +60,7 @@ class CommentTopicViewModel @Inject constructor(
     init {
         // observeForever needs no lifecycle owner, so every result of requestApi reaches the
         // observer and feeds the LiveData below.
-        getGetResult().observeForever {
+        getResult.observeForever {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     it.data!!.let { data ->
@@ -129,7 +129,7 @@ class CommentTopicViewModel @Inject constructor(
         // loads before then.
         if (listComment.size < _totalComment.value!!) {
             // Only after a success, so a request that is still LOADING is never doubled.
-            if (getGetResult().value?.status == ApiResult.Status.SUCCESS) {
+            if (getResult.value?.status == ApiResult.Status.SUCCESS) {
                 page++
                 getDetailComment()
             }
@@ -147,7 +147,7 @@ class CommentTopicViewModel @Inject constructor(
      * Ignored unless the last result succeeded.
      */
     fun reFetchData() {
-        val status = getGetResult().value?.status
+        val status = getResult.value?.status
         if (status == ApiResult.Status.SUCCESS) {
             page = 1
             listComment.clear()

@@ -26,10 +26,10 @@ class ConfirmInfoTopicViewModel @Inject constructor(
     private val _createTopicResult = _requestCreateTopic.switchMap { request ->
         performGetOperation(gson) { apiController.createTopic(request) }
     }
-    private val createTopicResult: LiveData<ApiResult<ResponsePrepareTopic.PrepareResult?>> = _createTopicResult
+    private val createTopicResult: LiveData<ApiResult<ResponsePrepareTopic.PrepareResult>> = _createTopicResult
     /**
      * Setting the same request again still triggers a new call.
      */
     fun requestCreateTopic(request: ResponsePrepareTopic.DataPrepare) { _requestCreateTopic.value = request }
-    fun getCreateTopicResult(): LiveData<ApiResult<ResponsePrepareTopic.PrepareResult?>> = createTopicResult
+    fun getCreateTopicResult(): LiveData<ApiResult<ResponsePrepareTopic.PrepareResult>> = createTopicResult
 }

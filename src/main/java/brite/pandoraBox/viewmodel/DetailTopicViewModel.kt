@@ -40,7 +40,7 @@ class DetailTopicViewModel @Inject constructor(gson: Gson, apiController: ApiCon
      * The result lives in the ViewModel, so a re-attached observer gets the last result again
      * without a new request.
      */
-    val getDetailTopicResult: LiveData<ApiResult<ResponseDetailTopic.DetailTopicResult>?> = _getDetailTopicResult
+    val getDetailTopicResult: LiveData<ApiResult<ResponseDetailTopic.DetailTopicResult>> = _getDetailTopicResult
 
     private val _requestCommentTopic = MutableLiveData<HashMap<String, String>>()
     private val _getCommentTopicResult = _requestCommentTopic.switchMap {
@@ -48,7 +48,7 @@ class DetailTopicViewModel @Inject constructor(gson: Gson, apiController: ApiCon
             apiController.getCommentTopic(it)
         }
     }
-    val getCommentTopicResult: LiveData<ApiResult<ResponseCommentTopic.CommentTopicResult>?> = _getCommentTopicResult
+    val getCommentTopicResult: LiveData<ApiResult<ResponseCommentTopic.CommentTopicResult>> = _getCommentTopicResult
 
     private val _requestReactionComment = MutableLiveData<HashMap<String, String>>()
     private val _reactionCommentResult = _requestReactionComment.switchMap {
@@ -56,7 +56,7 @@ class DetailTopicViewModel @Inject constructor(gson: Gson, apiController: ApiCon
             apiController.reactionComment(it)
         }
     }
-    val reactionCommentResult: LiveData<ApiResult<ResponseReactionComment.ReactionCommentResult>?> = _reactionCommentResult
+    val reactionCommentResult: LiveData<ApiResult<ResponseReactionComment.ReactionCommentResult>> = _reactionCommentResult
 
     private val _requestFilterComment = MutableLiveData<HashMap<String, String>>()
     private val _filterCommentResult = _requestFilterComment.switchMap {
@@ -64,7 +64,7 @@ class DetailTopicViewModel @Inject constructor(gson: Gson, apiController: ApiCon
             apiController.filterCommentTopic(it)
         }
     }
-    val filterCommentResult: LiveData<ApiResult<ResponseFilterCommentTopic.FilterCommentTopicResult>?> = _filterCommentResult
+    val filterCommentResult: LiveData<ApiResult<ResponseFilterCommentTopic.FilterCommentTopicResult>> = _filterCommentResult
 
 
     private val _requestBookmarkOrUnBookmarkTopic = MutableLiveData<HashMap<String, String>>()
@@ -73,7 +73,7 @@ class DetailTopicViewModel @Inject constructor(gson: Gson, apiController: ApiCon
             apiController.bookmarkOrUnBookmarkTopic(it)
         }
     }
-    val bookmarkOrUnBookmarkResult: LiveData<ApiResult<BaseApiResult?>?> = _bookmarkOrUnBookmarkResult
+    val bookmarkOrUnBookmarkResult: LiveData<ApiResult<BaseApiResult>> = _bookmarkOrUnBookmarkResult
     /**
      * setValue must be called on the main thread; use postValue from a background thread.
      */

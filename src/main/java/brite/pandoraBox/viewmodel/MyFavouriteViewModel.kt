@@ -2,7 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import brite.pandoraBox.api.ApiController
@@ -28,7 +28,7 @@ class MyFavouriteViewModel @Inject constructor(
      * yet arrived is no longer delivered. Nothing runs until a request is set and the result is
      * observed.
      */
-    private val _getFavouriteTopicResult = Transformations.switchMap(_requestGetFavouriteTopic) {
+    private val _getFavouriteTopicResult = _requestGetFavouriteTopic.switchMap {
         performGetOperation(
             gson,
             call = { apiController.getFavouriteTopic(it) })
@@ -51,7 +51,7 @@ class MyFavouriteViewModel @Inject constructor(
      */
     private val _requestBookmarkOrUnBookmarkTopic = MutableLiveData<HashMap<String, String>>()
     private val _bookmarkOrUnBookmarkResult =
-        Transformations.switchMap(_requestBookmarkOrUnBookmarkTopic) {
+        _requestBookmarkOrUnBookmarkTopic.switchMap {
             performGetOperation(
                 gson,
                 call = { apiController.bookmarkOrUnBookmarkTopic(it) })

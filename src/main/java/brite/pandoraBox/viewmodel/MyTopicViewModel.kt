@@ -2,7 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import brite.pandoraBox.api.ApiController
@@ -27,7 +27,7 @@ class MyTopicViewModel @Inject constructor(
      * A newer request replaces the previous one, whose result is then dropped. The call only
      * starts once a request is set and the result has an active observer.
      */
-    private val _getMyTopicResult = Transformations.switchMap(_requestGetMyTopic) {
+    private val _getMyTopicResult = _requestGetMyTopic.switchMap {
         performGetOperation(
             gson,
             call = { apiController.getMyTopic(it) })

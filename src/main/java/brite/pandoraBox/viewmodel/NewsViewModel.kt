@@ -2,7 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import brite.pandoraBox.api.ApiController
@@ -26,7 +26,7 @@ class NewsViewModel @Inject constructor(
      * A newer request replaces the previous one, whose result is then dropped. The call only
      * starts once a request is set and the result has an active observer.
      */
-    private val _getNewsResult = Transformations.switchMap(_requestGetNews) {
+    private val _getNewsResult = _requestGetNews.switchMap {
         performGetOperation(
             gson,
             call = { apiController.getNews(it) })

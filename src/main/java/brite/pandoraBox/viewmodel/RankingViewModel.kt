@@ -2,7 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import brite.pandoraBox.api.ApiController
 import brite.pandoraBox.api.ApiResult
@@ -20,7 +20,7 @@ class RankingViewModel @Inject constructor(
         MutableLiveData()
 
     private val _listRankingTopicResult: LiveData<ApiResult<ResponseListRankingTopic.ListRankingTopicResult>> =
-        Transformations.switchMap(_requestRankingTopic) {
+        _requestRankingTopic.switchMap {
             performGetOperation(gson) {
                 apiController.getListRankingTopic(it)
             }
@@ -33,7 +33,7 @@ class RankingViewModel @Inject constructor(
         MutableLiveData()
 
     private val _bookmarkOrUnBookmarkResult: LiveData<ApiResult<BaseApiResult>> =
-        Transformations.switchMap(_requestBookmarkOrUnBookmarkTopic) {
+        _requestBookmarkOrUnBookmarkTopic.switchMap {
             performGetOperation(gson) {
                 apiController.bookmarkOrUnBookmarkTopic(it)
             }
@@ -46,7 +46,7 @@ class RankingViewModel @Inject constructor(
         MutableLiveData()
 
     private val _hiddenTopicResult: LiveData<ApiResult<BaseApiResult>> =
-        Transformations.switchMap(_requestHiddenTopic) {
+        _requestHiddenTopic.switchMap {
             performGetOperation(gson) {
                 apiController.hiddenTopic(it)
             }
@@ -59,7 +59,7 @@ class RankingViewModel @Inject constructor(
         MutableLiveData()
 
     private val _reportTopicResult: LiveData<ApiResult<BaseApiResult>> =
-        Transformations.switchMap(_requestReportTopic) {
+        _requestReportTopic.switchMap {
             performGetOperation(gson) {
                 apiController.reportTopic(it)
             }

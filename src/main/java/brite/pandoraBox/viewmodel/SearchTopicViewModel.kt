@@ -127,17 +127,17 @@ class SearchTopicViewModel @Inject constructor(
             }
         }
 
-        topicAdapter.setCallbackFavourite { id, position ->
+        topicAdapter.callbackFavourite = { id, position ->
             currentPositionSelect = position
             requestBookmarkOrUnBookmarkTopic(id)
         }
 
-        topicAdapter.setCallbackHideTopic { id, position ->
+        topicAdapter.callbackHideTopic = { id, position ->
             currentPositionSelect = position
             _idTopic.value = id
         }
 
-        topicAdapter.setClickTopic {
+        topicAdapter.clickTopic = {
             fragment?.activity?.let { activity ->
                 (activity as MainActivity).showDetailTopic(
                     it.id.toString(),
@@ -192,11 +192,11 @@ class SearchTopicViewModel @Inject constructor(
                 // The item is hidden and the undo dialog shown only while the fragment is resumed.
                 ApiResult.Status.SUCCESS -> if (fragment?.isResumed == true) {
                     viewModelScope.launch(Dispatchers.Main) {
-                        topicAdapter.hiddenItem(itemPosition = currentPositionSelect)
+                        topicAdapter.hiddenItem(positionCallback = currentPositionSelect)
                         EventBus.getDefault().post(MessageEvent("HIDDEN_TOPIC_SUCCESS", currentId.toInt()))
                         // `this` is the launch scope. Undo cancels this coroutine, so the timed
                         // dismiss below is skipped.
-                        val dialogUndo = DialogUndo(fragment!!.requireContext(), onUndoClick = {
+                        val dialogUndo = DialogUndo(fragment!!.requireContext(), callback = {
                             requestRecoveryHiddenTopic()
                             this.cancel()
                         })
@@ -230,7 +230,7 @@ class SearchTopicViewModel @Inject constructor(
     val share = fun() {
         val baseUrl = if (haveKeyWord) "http://share.example/topics/search?search=$keyWord&type=${getTypeSort()}&range=${getRangeTopic()}"
         else "http://share.example/topics/category/$categoryName?type=${getTypeSort()}&range=${getRangeTopic()}"
-        fragment?.let { shareLink(it.requireActivity(), baseUrl) }
+        fragment?.let { it.requireActivity().shareLink(baseUrl) }
     }
 
     private fun requestBookmarkOrUnBookmarkTopic(id: Long) {

@@ -2,7 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import brite.pandoraBox.api.ApiController
 import brite.pandoraBox.api.ApiResult
@@ -24,7 +24,7 @@ class SettingHiddenWordViewModel @Inject constructor(
      * switchMap starts a new call for each request and drops the previous call's source, so only
      * the latest request's result reaches observers. Nothing runs until the result is observed.
      */
-    private val _addHiddenWordResult = Transformations.switchMap(_requestAddHiddenWord) { request ->
+    private val _addHiddenWordResult = _requestAddHiddenWord.switchMap { request ->
         performGetOperation(gson) {
             apiController.addHiddenWord(request)
         }
@@ -37,7 +37,7 @@ class SettingHiddenWordViewModel @Inject constructor(
     /**
      * Works like the add pipeline: a newer get request replaces any pending one.
      */
-    private val _getHiddenWordResult = Transformations.switchMap(_requestGetHiddenWord) { request ->
+    private val _getHiddenWordResult = _requestGetHiddenWord.switchMap { request ->
         performGetOperation(gson) {
             apiController.getHiddenWord(request)
         }
@@ -48,7 +48,7 @@ class SettingHiddenWordViewModel @Inject constructor(
 
     private val _requestDeleteHiddenWord = MutableLiveData<HashMap<String, String>>()
     private val _deleteHiddenWordResult =
-        Transformations.switchMap(_requestDeleteHiddenWord) { request ->
+        _requestDeleteHiddenWord.switchMap { request ->
             performGetOperation(gson) {
                 apiController.deleteHiddenWord(request)
             }

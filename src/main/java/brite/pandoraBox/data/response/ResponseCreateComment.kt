@@ -7,7 +7,7 @@ object ResponseCreateComment{
 
     class CreateCommentResult: BaseApiResult(){
         // Re-serialises the raw response and maps it onto a Comment
-        fun getDataPrepare(): ResponseCommentTopic.Comment?{
+        val dataPrepare: ResponseCommentTopic.Comment? get() {
             // Round-trips response through JSON so its fields map onto Comment by name. Any Gson
             // exception is printed and gives null instead of propagating.
             return try {

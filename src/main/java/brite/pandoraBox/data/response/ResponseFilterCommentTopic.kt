@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 object ResponseFilterCommentTopic{
 
     class FilterCommentTopicResult : BaseApiResult(){
-        fun getResponse(): FilterCommentTopicResponse? {
+        val response_2: FilterCommentTopicResponse? get() {
             return try {
                 val gsonBuilder = GsonBuilder()
                 val g = gsonBuilder.create()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 object ResponseGetHiddenWord {
 
     class GetHiddenWordResult : BaseApiResult() {
-        fun getData(): ListHiddenWordResponse? {
+        val data: ListHiddenWordResponse? get() {
             return try {
                 val gsonBuilder = GsonBuilder()
                 val g = gsonBuilder.create()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 object ResponseGetImagesOfTopic{
 
     class ImagesOfTopicResult : BaseApiResult(){
-        fun getData(): ImagesOfTopicResponse? {
+        val data: ImagesOfTopicResponse? get() {
             return try {
                 val gsonBuilder = GsonBuilder()
                 val g = gsonBuilder.create()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 object ResponseHiddenTopics{
 
     class HiddenTopicsResult : BaseApiResult(){
-        fun getData(): HiddenTopicResponse? {
+        val data: HiddenTopicResponse? get() {
             return try {
                 val gsonBuilder = GsonBuilder()
                 val g = gsonBuilder.create()

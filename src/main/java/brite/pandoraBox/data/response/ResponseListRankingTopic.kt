@@ -50,7 +50,7 @@ object ResponseListRankingTopic {
         )
 
         // Re-serializes the untyped payload and parses it as a list of topics
-        fun getListTopic(): ArrayList<TopicRanking>? {
+        val listTopic: ArrayList<TopicRanking>? get() {
             try {
                 val gson = GsonBuilder().create()
                 return gson.fromJson(gson.toJson(data),

@@ -32,7 +32,7 @@ object ResponseListTopicFavourite {
         /**
          * Round-trips response through JSON to get typed objects; any parse failure returns null.
          */
-        fun getListTopicFavourite(): ListTopicFavoriteResponse? {
+        val listTopicFavourite: ListTopicFavoriteResponse? get() {
             try {
                 val gson = GsonBuilder().create()
                 return gson.fromJson(gson.toJson(response),

@@ -34,7 +34,7 @@ object ResponseMyTopic {
          * Rebuilds the untyped response as MyTopicResponse by a JSON round-trip. Any exception is
          * printed and swallowed, and a null response gives null.
          */
-        fun getData(): MyTopicResponse? {
+        val data: MyTopicResponse? get() {
             var data: MyTopicResponse? = null
             try {
                 val gson = GsonBuilder().create()

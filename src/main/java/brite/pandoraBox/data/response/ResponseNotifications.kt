@@ -32,7 +32,7 @@ object ResponseNotifications {
          * Same JSON round-trip as the topic result. Parse errors are printed and return null, so
          * callers must handle null.
          */
-        fun getData(): MyTopicResponse? {
+        val data: MyTopicResponse? get() {
             var data: MyTopicResponse? = null
             try {
                 val gson = GsonBuilder().create()

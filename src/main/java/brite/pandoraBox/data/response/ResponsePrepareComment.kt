@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 object ResponsePrepareComment {
     class PrepareResult : BaseApiResult() {
-        fun getDataPrepare(): DataPrepareComment? {
+        val dataPrepare: DataPrepareComment? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Round-tripping through JSON turns the loosely typed response into

@@ -8,7 +8,7 @@ import java.util.ArrayList
 object ResponsePrepareTopic {
 
     class PrepareResult(val data: Any?) : BaseApiResult() {
-        fun getDataPrepare(): DataPrepare? {
+        val dataPrepare: DataPrepare? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Re-encoding data and parsing it as DataPrepare maps the untyped value onto typed

@@ -5,12 +5,12 @@ import com.google.gson.reflect.TypeToken
 
 object ResponseSearch {
     class SearchResult: BaseApiResult() {
-        fun getData(): List<Search>? {
+        val data: List<Search>? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Serialising the response and parsing it back maps it onto ResponseSearch; only
                 // the data list is returned and total is dropped.
-                val jsonData = gson.toJson(getResponse())
+                val jsonData = gson.toJson(response)
                 // A null response serialises to "null" and parses back to null, so the result is
                 // null.
                 val responseCaches: ResponseSearch? = gson.fromJson<ResponseSearch>(jsonData, object : TypeToken<ResponseSearch>() {}.type)

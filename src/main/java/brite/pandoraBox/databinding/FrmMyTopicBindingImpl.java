@@ -1,0 +1,159 @@
+package brite.pandoraBox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import brite.pandoraBox.BR;
+import brite.pandoraBox.R;
+import brite.pandoraBox.utils.ViewHelperKt;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Dirty bits: 0x1 means the getMyTopicResult LiveData changed, 0x2 means the view model was set, and
+ * 0x4 means a full rebind. executeBindings takes all of them at once and clears them.
+ */
+public class FrmMyTopicBindingImpl extends FrmMyTopicBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Slot 0 (the root) and slot 1 (the shimmer) are matched by tag; the other slots by id.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.swipeLayout, 2);
+    sViewsWithIds.put(R.id.rvMyComment, 3);
+    sViewsWithIds.put(R.id.lnEmpty, 4);
+    sViewsWithIds.put(R.id.tvCreateTopic, 5);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final ShimmerFrameLayout mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public FrmMyTopicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private FrmMyTopicBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // There is one local field, the getMyTopicResult LiveData, registered as id 0 in executeBindings.
+    super(bindingComponent, root, 1
+        , (android.widget.LinearLayout) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
+    if (4 == variableId) {
+      setViewModel((brite.pandoraBox.viewmodel.MyTopicViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable brite.pandoraBox.viewmodel.MyTopicViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelGetMyTopicResult((androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseMyTopic.MyTopicResult>>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelGetMyTopicResult(androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseMyTopic.MyTopicResult>> ViewModelGetMyTopicResult, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseMyTopic.MyTopicResult> viewModelGetMyTopicResultGetValue = null;
+    brite.pandoraBox.viewmodel.MyTopicViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseMyTopic.MyTopicResult>> viewModelGetMyTopicResult = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getMyTopicResult
+                    viewModelGetMyTopicResult = viewModel.getGetMyTopicResult();
+                }
+                // Also called with null, so a previous view model's LiveData stops triggering this
+                // binding.
+                updateLiveDataRegistration(0, viewModelGetMyTopicResult);
+
+                if (viewModelGetMyTopicResult != null) {
+                    // read viewModel.getMyTopicResult.getValue()
+                    viewModelGetMyTopicResultGetValue = viewModelGetMyTopicResult.getValue();
+                }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        // Runs only on a full rebind, so the placeholder rows are added to the shimmer once.
+        ViewHelperKt.addLayoutWithList(this.mboundView1, R.layout.item_my_topic);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        // The shimmer shows only while the request is LOADING.
+        ViewHelperKt.visiblyWithApi(this.mboundView1, viewModelGetMyTopicResultGetValue);
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package brite.pandoraBox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import brite.pandoraBox.BR;
+import brite.pandoraBox.R;
+import brite.pandoraBox.utils.ViewHelperKt;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Dirty bits: 0x1 means the getNewsResult LiveData changed, 0x2 means the view model was set, and
+ * 0x4 means a full rebind. executeBindings takes all of them at once and clears them.
+ */
+public class FrmNewsBindingImpl extends FrmNewsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Slot 0 (the root) and slot 1 (the shimmer) are matched by tag; the other slots by id.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.swipeLayout, 2);
+    sViewsWithIds.put(R.id.rvNews, 3);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final ShimmerFrameLayout mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public FrmNewsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FrmNewsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // There is one local field, the getNewsResult LiveData, registered as id 0 in executeBindings.
+    super(bindingComponent, root, 1
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
+    if (4 == variableId) {
+      setViewModel((brite.pandoraBox.viewmodel.NewsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable brite.pandoraBox.viewmodel.NewsViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelGetNewsResult((androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseListNews.ListNewsResult>>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelGetNewsResult(androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseListNews.ListNewsResult>> ViewModelGetNewsResult, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseListNews.ListNewsResult> viewModelGetNewsResultGetValue = null;
+    brite.pandoraBox.viewmodel.NewsViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseListNews.ListNewsResult>> viewModelGetNewsResult = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getNewsResult
+                    viewModelGetNewsResult = viewModel.getGetNewsResult();
+                }
+                // Also called with null, so a previous view model's LiveData stops triggering this
+                // binding.
+                updateLiveDataRegistration(0, viewModelGetNewsResult);
+
+                if (viewModelGetNewsResult != null) {
+                    // read viewModel.getNewsResult.getValue()
+                    viewModelGetNewsResultGetValue = viewModelGetNewsResult.getValue();
+                }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        // Runs only on a full rebind, so the placeholder rows are added to the shimmer once.
+        ViewHelperKt.addLayoutWithList(this.mboundView1, R.layout.item_layout_news);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        // The shimmer shows only while the request is LOADING.
+        ViewHelperKt.visiblyWithApi(this.mboundView1, viewModelGetNewsResultGetValue);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package brite.pandoraBox.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory is stateless, so create always returns one shared instance, held in InstanceHolder.
+ */
+public final class NewsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NewsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(NewsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Class loading makes this singleton lazy and thread-safe without explicit locking.
+   */
+  private static final class InstanceHolder {
+    private static final NewsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
