@@ -54,6 +54,11 @@ class StubBackend(private val seedFile: File = File(System.getProperty("pandoraB
         return this
     }
 
+    /** Back to the seed, for a test that starts afresh. */
+    fun reset() {
+        state = BackendState(baseUrl + "images/").also { loadSeed(it) }
+    }
+
     fun stop() {
         server?.stop(0)
         server = null

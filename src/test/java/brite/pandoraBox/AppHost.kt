@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import brite.pandoraBox.activity.MainActivity
+import brite.pandoraBox.data.local.PrefManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,13 +31,23 @@ object AppHost {
         }
     }
 
-    fun launch(): ActivityController<MainActivity> {
-        backend
+    private var current: ActivityController<MainActivity>? = null
+
+    /**
+     * Starts afresh (the last test's activity ended, the backend back at its seed, the app's
+     * preferences emptied), then launches; with [acceptedTerms] the terms count as accepted.
+     */
+    fun launch(acceptedTerms: Boolean = true): ActivityController<MainActivity> {
+        current?.let { runCatching { it.pause().stop().destroy() } }
+        backend.reset()
+        PrefManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
+        PrefManager.getInstance(context).writeBoolean("ACCEPT_TERM", acceptedTerms)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(context, MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        current = controller
         settle()
         return controller
     }

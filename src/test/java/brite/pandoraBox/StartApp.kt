@@ -16,7 +16,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch(acceptedTerms = false).get()
         val root = activity.window.decorView
         println("== Backend: ${AppHost.backend.baseUrl}")
         println("== Screen texts:")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class StartTest {
     @Test
     fun firstRunAcceptsTheTermsThenShowsHomeWithTheRanking() {
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch(acceptedTerms = false).get()
         val continueButton = activity.findViewById<TextView>(R.id.btnContinue)
         assertTrue(AppHost.texts(activity.window.decorView).contains(activity.getString(R.string.str_welcome)))
         assertFalse(continueButton.isEnabled)
