@@ -20,7 +20,16 @@ class AdapterMyComment(val context: Context, val selectRemoveItem: (Int, Int) ->
 
         fun binData(entity: ResponseListMyComment.Comment?) {
             entity?.let { item ->
-                binding.btnSelectDelete.visibility = View.GONE
+                // The delete icon marks the row and the selected mark unmarks it, reporting 1 or
+                // -1 with the comment id through selectRemoveItem.
+                fun showSelected(selected: Boolean) {
+                    item.isSelected = selected
+                    binding.btnSelectDelete.visibility = if (selected) View.VISIBLE else View.GONE
+                    binding.imgDeleteComment.visibility = if (selected) View.GONE else View.VISIBLE
+                }
+                showSelected(item.isSelected)
+                binding.imgDeleteComment.setSingleClick { showSelected(true); selectRemoveItem(1, item.id) }
+                binding.btnSelectDelete.setSingleClick { showSelected(false); selectRemoveItem(-1, item.id) }
 
                 // Rows without an image hide the view, so nothing from an earlier bind shows.
                 if (entity.imageRepresent.isNullOrEmpty())

@@ -99,7 +99,7 @@ abstract class BaseFragmentReactionTopic<V : ViewDataBinding> : BaseFragmentWith
             setStyle(DialogFragment.STYLE_NORMAL, R.style.dialogReport)
             // Back press and outside taps do not close the report dialog.
             isCancelable = false
-            show(childFragmentManager, TAG)
+            show(this@BaseFragmentReactionTopic.childFragmentManager, TAG)
         }
     }
 

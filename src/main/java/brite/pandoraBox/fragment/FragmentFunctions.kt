@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -44,10 +45,15 @@ private fun commentTopicViewModel(fragment: FrmCommentTopic): CommentTopicViewMo
 
 /**
  * Asks for the next page of replies once the list comes to rest with its end in view. loadMore
- * itself stops when every reply is loaded or a request is still running.
+ * itself stops when every reply is loaded or a request is still running. The list is laid out at
+ * full height inside the screen's scrollView and never scrolls itself, so the end of scrollView
+ * coming into view asks as well.
  */
-internal fun childCommentScrollListener(recyclerView: RecyclerView, fragment: FrmCommentTopic): RecyclerView.OnScrollListener =
-    object : RecyclerView.OnScrollListener() {
+internal fun childCommentScrollListener(recyclerView: RecyclerView, fragment: FrmCommentTopic): RecyclerView.OnScrollListener {
+    fragment.binding?.scrollView?.setOnScrollChangeListener { view: NestedScrollView, _, _, _, _ ->
+        if (!view.canScrollVertically(1)) commentTopicViewModel(fragment).loadMore()
+    }
+    return object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
             super.onScrollStateChanged(view, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
@@ -55,6 +61,7 @@ internal fun childCommentScrollListener(recyclerView: RecyclerView, fragment: Fr
             }
         }
     }
+}
 
 /**
  * Renew: the reply list, fetched again from page 1, is shown from its first item.

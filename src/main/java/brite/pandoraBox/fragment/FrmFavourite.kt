@@ -245,6 +245,7 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
             "HIDDEN_TOPIC_SUCCESS" -> {
                 // Items from the event are removed by id, because no row position is known here.
                 mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                idTopic = eventBus.dataInt.toString()
                 if (shareViewModel.oldFragment == 3) {
                     showDialogUndo()
                 }

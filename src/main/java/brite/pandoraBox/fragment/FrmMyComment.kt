@@ -296,6 +296,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
             "CLOSE_DELETE_MY_COMMENT" -> {
                 if (binding != null) {
                     numberSelected = 0
+                    listIdCommentSelected.clear()
                     mAdapter?.resetLayout()
                 }
 

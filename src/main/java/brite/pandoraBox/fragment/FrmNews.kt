@@ -133,14 +133,14 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
                                 mAdapter?.updateData(it)
                             }
                         }
-                        // More pages are allowed only while the adapter holds fewer items than the
-                        // server total. With a total of 120, loading stops after page 3 brings the
-                        // count to 120.
+                        // More pages are allowed only while the adapter holds fewer topics than the
+                        // server total; its one ad row is not counted. With a total of 120, loading
+                        // stops after page 3 brings the count to 120.
                         isCallApi =
                             mAdapter?.getItemCount() ?: 0 < it.listNewsResponse?.total ?: 0
 
-                        isCallApi = !(mAdapter?.getItemCount()
-                            ?: 0 >= it.listNewsResponse?.total ?: 0)
+                        isCallApi = !((mAdapter?.getItemCount() ?: 0) - 1
+                            >= it.listNewsResponse?.total ?: 0)
                     }
                 }
                 result.status != ApiResult.Status.LOADING -> {
@@ -260,6 +260,7 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
                 mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                idTopic = eventBus.dataInt.toString()
                 if (shareViewModel.oldFragment == 1) {
                     showDialogUndo()
                 }

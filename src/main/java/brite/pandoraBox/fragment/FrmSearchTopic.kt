@@ -171,6 +171,7 @@ class FrmSearchTopic : Hilt_FrmSearchTopic<FrmSearchTopicBinding>() {
     fun onEvent(eventBus: MessageEvent) {
         when (eventBus.msg) {
             "HIDDEN_TOPIC_SUCCESS" -> {
+                setIdTopic(eventBus.dataInt.toString())
                 // The undo dialog appears only when shareViewModel.oldFragment equals 2.
                 if (shareViewModel.oldFragment == 2) {
                     showDialogUndo()

@@ -43,8 +43,8 @@ class CreateCommentViewModel @Inject constructor(gson: Gson, apiController: ApiC
 
 
     fun requestPrepareComment(request: HashMap<String, String>, img: MultipartBody.Part?) {
-        _requestPrepareComment.value = request
         _imgComment.value = img
+        _requestPrepareComment.value = request
     }
 
     fun requestCreateComment(body: ResponsePrepareComment.DataPrepareComment) {

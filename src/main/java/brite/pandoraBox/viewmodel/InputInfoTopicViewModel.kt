@@ -34,7 +34,7 @@ class InputInfoTopicViewModel @Inject constructor(
         request: HashMap<String, String>,
         img: MultipartBody.Part?
     ) {
-        _requestPrepareTopic.value = request
         _imgPrepareTopic.value = img
+        _requestPrepareTopic.value = request
     }
 }
