@@ -99,9 +99,11 @@ class SearchTopicViewModel @Inject constructor(
                                 }
                                 _statusListData.value = ApiResult.success(1)
                             } else {
-                                // The results are appended off the main thread, and the LiveData
-                                // and adapter are then updated on Main.
-                                viewModelScope.launch(Dispatchers.Default) {
+                                // The results are appended on Main, one reply at a time; a
+                                // first page replaces the list, so two replies to close fetches
+                                // (the spinners' first selections) don't show it twice.
+                                viewModelScope.launch(Dispatchers.Main) {
+                                    if (page <= 1) allTopic.clear()
                                     allTopic.addAll(it.data!!.data!!)
 
                                     withContext(Dispatchers.Main) {
