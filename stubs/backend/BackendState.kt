@@ -1,7 +1,8 @@
 /*
  * The state and the endpoint logic of the in-memory stand-in for the app's backend (see
  * StubBackend.kt); not the real server. Every answer is computed from what earlier requests (and
- * the seed file) put here. Users are told apart by deviceUUID, as in /work/shared/API.md.
+ * the seed file) put here. Users are told apart by the deviceUUID that MainActivity's
+ * getRequestParams() adds to every request of src/main/java/brite/pandoraBox/api/CallApiService.kt.
  */
 package stubs.backend
 
@@ -307,7 +308,7 @@ class BackendState(private val imagesUrl: String) {
     private fun matchingType(comment: Comment, keyword: String) =
         (if (comment.author.contains(keyword, true)) 1 else 0) + (if (comment.content.contains(keyword, true)) 2 else 0)
 
-    // ---- shapes (API.md §6) ----
+    // ---- shapes (the classes in src/main/java/brite/pandoraBox/data/response/) ----
 
     private fun commentCount(topic: Topic) = topicComments(topic).size - 1
     private fun lastActive(topic: Topic) = topicComments(topic).maxOfOrNull { it.created } ?: topic.created
@@ -330,7 +331,7 @@ class BackendState(private val imagesUrl: String) {
         "content" to topic.content, "status" to topic.status, "display_author_name" to topic.displayName.toString()
     )
 
-    /** ResponseDetailTopic.DetailTopic, under both key spellings (API.md §8). */
+    /** ResponseDetailTopic.DetailTopic, under both key spellings (the keys of ResponseDetailTopic.kt and of the topic lists). */
     private fun detailTopic(topic: Topic, device: Device) = topicSummary(topic) + mapOf(
         "status" to topic.status.toString(), "preCategoryId" to 0, "categoryId" to topic.categoryId, "userId" to 0,
         "name" to topic.author, "displayAuthorName" to topic.displayName, "createdDate" to format(topic.created, SLASH),

@@ -1,9 +1,10 @@
 /*
  * An in-memory stand-in for the app's backend, for tests and the start command; not the real
- * server. It speaks the contract in /work/shared/API.md on localhost: POST v1/client/<name> with
- * multipart text parts (or a JSON body for create-topic/create-comment), answered with HTTP 200 and
- * a JSON envelope {code, message, response}; code 404 = not found, 409 = duplicate, 410 = data not
- * found. It also serves the uploaded and seed images under images/ and the web pages under pages/.
+ * server. It speaks the contract of src/main/java/brite/pandoraBox/api/CallApiService.kt on
+ * localhost: POST v1/client/<name> with multipart text parts (or a JSON body for
+ * create-topic/create-comment), answered with HTTP 200 and a JSON envelope {code, message,
+ * response}; code 404 = not found, 409 = duplicate, 410 = data not found. It also serves the
+ * uploaded and seed images under images/ and the web pages under pages/.
  * The app reaches it through the system property `pandoraBox.domain`, set to [StubBackend.baseUrl].
  * State lives in [BackendState] and starts from the seed file (property `pandoraBox.seed`).
  */
@@ -73,7 +74,7 @@ class StubBackend(private val seedFile: File = File(System.getProperty("pandoraB
             return send(exchange, 500, "text/plain", e.toString().toByteArray())
         } ?: return send(exchange, 404, "text/plain", "unknown endpoint $name".toByteArray())
         val envelope = linkedMapOf("code" to reply.code, "message" to reply.message, "response" to reply.payload)
-        // These results read their payload from their own `data` field (API.md §4).
+        // These results read their payload from their own `data` field (their classes in data/response/).
         if (name in setOf("prepare-topic", "create-topic", "reaction-comment", "add-hidden-word")) envelope["data"] = reply.payload
         envelope.putAll(reply.topLevel)
         send(exchange, 200, "application/json; charset=UTF-8", gson.toJson(envelope).toByteArray())

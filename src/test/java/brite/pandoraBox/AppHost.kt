@@ -68,9 +68,9 @@ object AppHost {
         settle()
     }
 
-    /** The texts of the shown views, in layout order. */
+    /** The texts of the shown views, in layout order; a laid-out view of no width or height shows nothing. */
     fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
+        if (!view.isShown || (view.isLaidOut && (view.width == 0 || view.height == 0))) return emptyList()
         val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val children = (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }

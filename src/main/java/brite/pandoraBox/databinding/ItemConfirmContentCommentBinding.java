@@ -3,6 +3,7 @@ package brite.pandoraBox.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class ItemConfirmContentCommentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clEditUrl;
+  public final FrameLayout clEditUrl;
 
   @NonNull
   public final ConstraintLayout clUrl;
@@ -70,7 +71,7 @@ public final class ItemConfirmContentCommentBinding implements ViewBinding {
   public final TextView tvUrl;
 
   private ItemConfirmContentCommentBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout clEditUrl, @NonNull ConstraintLayout clUrl,
+      @NonNull FrameLayout clEditUrl, @NonNull ConstraintLayout clUrl,
       @NonNull AppCompatEditText edtContent, @NonNull AppCompatEditText edtTitle,
       @NonNull AppCompatImageView imgClear, @NonNull AppCompatImageView imgNext,
       @NonNull AppCompatImageView imgPrev, @NonNull AppCompatImageView imgUrl,
@@ -122,7 +123,7 @@ public final class ItemConfirmContentCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clEditUrl;
-      ConstraintLayout clEditUrl = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout clEditUrl = ViewBindings.findChildViewById(rootView, id);
       if (clEditUrl == null) {
         break missingId;
       }

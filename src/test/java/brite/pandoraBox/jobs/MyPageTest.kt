@@ -52,6 +52,8 @@ class MyPageTest {
     private val state get() = AppHost.backend.state
     private val device get() = activity.getRequestParams()["deviceUUID"]!!
     private val firstTopic get() = state.topics[0]
+    /** The word beside each row's delete mark. */
+    private val deleteWord get() = activity.getString(R.string.str_submit_delete_comment)
 
     // ---- J34 my bookmarks ----
 
@@ -231,7 +233,7 @@ class MyPageTest {
         openMyPage()
         asUser("add-hidden-word", "word" to "天気")
         val words = openSettingRow<FrmSettingHideWord>(R.id.lnHideWord)
-        assertEquals(listOf("天気"), shown(words.child(R.id.rvHideWord)))
+        assertEquals(listOf("天気", deleteWord), shown(words.child(R.id.rvHideWord)))
 
         AppHost.click(words.child(R.id.tvAddHideWord))
         words.child<EditText>(R.id.edtHideWord).setText("ドラマ")
@@ -244,11 +246,11 @@ class MyPageTest {
         assertEquals(2, total("your-hidden-words"))
 
         val list = words.child<RecyclerView>(R.id.rvHideWord)
-        val weather = (0 until list.adapter!!.itemCount).first { shown(row(list, it)) == listOf("天気") }
+        val weather = (0 until list.adapter!!.itemCount).first { shown(row(list, it)) == listOf("天気", deleteWord) }
         AppHost.click(row(list, weather).findViewById(R.id.imgDeleteComment))
         assertEquals(activity.getString(R.string.str_number_delete_comment, 1), words.child<TextView>(R.id.tvTitle).text.toString())
         AppHost.click(words.child(R.id.tvSubmit))
-        assertEquals(listOf("ドラマ"), shown(words.child(R.id.rvHideWord)))
+        assertEquals(listOf("ドラマ", deleteWord), shown(words.child(R.id.rvHideWord)))
         assertEquals(1, total("your-hidden-words"))
     }
 
@@ -279,7 +281,7 @@ class MyPageTest {
 
         val hidden = openSettingRow<FrmSettingHiddenTopic>(R.id.lnHideTopic)
         val list = hidden.child<RecyclerView>(R.id.rvHiddenTopic)
-        assertEquals(listOf(firstTopic.title), shown(row(list, 0)))
+        assertEquals(listOf(firstTopic.title, deleteWord), shown(row(list, 0)))
         AppHost.click(row(list, 0).findViewById(R.id.imgDeleteComment))
         AppHost.click(hidden.child(R.id.tvSubmit))
 

@@ -242,6 +242,7 @@ class PostingAndSearchTest {
             .first { it.findViewById<View>(R.id.clUrl).isShown }
         assertEquals("https://example.com/curry", link.findViewById<TextView>(R.id.tvUrl).text.toString())
         AppHost.click(link.findViewById(R.id.tvEditURL))
+        listOf(R.id.edtTitle, R.id.imgPrev, R.id.imgNext, R.id.imgClear, R.id.tvEditURL2).forEach { assertTrue(link.findViewById<View>(it).height > 0) }
         link.findViewById<EditText>(R.id.edtTitle).setText("カレーの作り方")
         link.findViewById<EditText>(R.id.edtContent).setText("スパイスから作るカレー")
         AppHost.click(link.findViewById(R.id.imgClear))
@@ -467,7 +468,7 @@ class PostingAndSearchTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsOf(group.getChildAt(it)) } } ?: emptyList())
 
     private fun viewWithText(root: View, text: String) =
-        viewsOf(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        viewsOf(root).firstOrNull { it.isShown && it.hasOnClickListeners() && (it as? TextView)?.text?.toString() == text }
 
     private fun allFragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -52,6 +53,12 @@ class TopicDetailTest {
         assertTrue(comments.toString(), comments.contains("手作りのお弁当です。卵焼きがうまく焼けた！"))
         assertTrue(comments.toString(), comments.any { it.startsWith("No.2 はなこ") })
         assertEquals(5, detail.mAdapter.itemCount)
+        // The icon-only controls have room on the screen and a word a person can read.
+        listOf(R.id.imgSearch, R.id.tvShare, R.id.imgMenu, R.id.lnBackBottom, R.id.lnRenewBottom, R.id.lnCmtBottom, R.id.lnFavBottom, R.id.lnNextBottom)
+            .map { view<View>(it) }.forEach { control ->
+                val word = (control as? ViewGroup)?.takeIf { AppHost.texts(it).isNotEmpty() } ?: control.parent as ViewGroup
+                assertTrue(control.width > 0 && control.height > 0 && AppHost.texts(word).size == 1)
+            }
     }
 
     @Test
