@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendState
 import stubs.backend.Comment
 import stubs.backend.StubBackend
+import stubs.backend.Topic
 
 /** Section C (J12–J24): a topic's detail, its comments, threads and images, from the app's own start. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +56,8 @@ class TopicDetailTest {
         // The icon-only controls have room on the screen and a word a person can read.
         listOf(R.id.imgSearch, R.id.tvShare, R.id.imgMenu, R.id.lnBackBottom, R.id.lnRenewBottom, R.id.lnCmtBottom, R.id.lnFavBottom, R.id.lnNextBottom)
             .map { view<View>(it) }.forEach { control ->
-                val word = (control as? ViewGroup)?.takeIf { AppHost.texts(it).isNotEmpty() } ?: control.parent as ViewGroup
-                assertTrue(control.width > 0 && control.height > 0 && AppHost.texts(word).size == 1)
+                val words = AppHost.texts(control).ifEmpty { AppHost.texts(control.parent as View) }
+                assertTrue(control.width > 0 && control.height > 0 && words.size == 1)
             }
     }
 
@@ -77,10 +77,7 @@ class TopicDetailTest {
 
     @Test
     fun pagesThroughALongTopicWithTheButtonsAndThePagePicker() {
-        launch()
-        val topic = addTopicWithComments("コメントがたくさんあるトピック", 120)
-        AppHost.click(view(R.id.lnRanking))
-        tapRow(view(R.id.rvRanking), topic.title)
+        val topic = openNewTopic("コメントがたくさんあるトピック", 120)
         assertEquals(View.INVISIBLE, view<View>(R.id.lnFirstPage).visibility)
         assertEquals(listOf(1, 50), shownNumbers())
 
@@ -135,10 +132,7 @@ class TopicDetailTest {
 
     @Test
     fun scrollingToTheEndOfAFullResultPageLoadsTheNextOne() {
-        launch()
-        val topic = addTopicWithComments("コメントがたくさんあるトピック", 40)
-        AppHost.click(view(R.id.lnRanking))
-        tapRow(view(R.id.rvRanking), topic.title)
+        val topic = openNewTopic("コメントがたくさんあるトピック", 40)
         AppHost.click(view(R.id.imgSearch))
         search("コメント")
         assertEquals("検索結果 41件", view<TextView>(R.id.tvResult).text.toString())
@@ -178,10 +172,7 @@ class TopicDetailTest {
 
     @Test
     fun shareOpensTheShareSheetWithTheTopic() {
-        launch()
-        val topic = addTopicWithComments("共有したいトピック", 1)
-        AppHost.click(view(R.id.lnRanking))
-        tapRow(view(R.id.rvRanking), topic.title)
+        val topic = openNewTopic("共有したいトピック", 1)
         AppHost.click(view(R.id.tvShare))
         val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -361,10 +352,17 @@ class TopicDetailTest {
         screen<FrmDetailTopic>()
     }
 
-    private fun addTopicWithComments(title: String, count: Int) = AppHost.backend.state.run {
-        addTopic(title, "たくさんのコメント", 1, "", 1, "", emptyList(), StubBackend.SEED_DEVICE, BackendState.now()).also { topic ->
-            repeat(count) { addComment(topic, null, "コメント${it + 2}", "", 1, "", emptyList(), StubBackend.SEED_DEVICE, BackendState.now()) }
+    /** Starts, adds a topic with [count] comments after its first, then opens it from the ranking. */
+    private fun openNewTopic(title: String, count: Int): Topic {
+        launch()
+        val topic = AppHost.backend.state.run {
+            addTopic(title, "たくさんのコメント", 1, "", 1, "", emptyList(), StubBackend.SEED_DEVICE, BackendState.now()).also { topic ->
+                repeat(count) { addComment(topic, null, "コメント${it + 2}", "", 1, "", emptyList(), StubBackend.SEED_DEVICE, BackendState.now()) }
+            }
         }
+        AppHost.click(view(R.id.lnRanking))
+        tapRow(view(R.id.rvRanking), topic.title)
+        return topic
     }
 
     private fun comment(title: String, number: Int): Comment =
