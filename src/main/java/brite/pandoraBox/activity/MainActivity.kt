@@ -69,6 +69,8 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
     private val welcomeViewModel : WelcomeViewModel by viewModels()
     private val mViewModel : MainViewModel by viewModels()
 
+    private var mTokenReceiver: BroadcastReceiver? = null
+
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             shareViewModel.setNotifyUnread(true)
@@ -158,16 +160,16 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
             commentId = extras.getString("idComment") ?: ""
         }
         // A comment id wins over a reply id, and a reply id wins over a topic id. An empty value
-        // or "0" counts as absent.
+        // or "0" counts as absent; a thread opened without a topic id gets 0.
         if (commentId.isNotEmpty() && commentId != "0") {
             showDetailComment(
                 commentId.toLong(),
-                topicId.toLong(), getString(R.string.str_ranking)
+                topicId.toLongOrNull() ?: 0L, getString(R.string.str_ranking)
             )
         } else if (commentReplyId.isNotEmpty() && commentReplyId != "0") {
             showDetailComment(
                 commentReplyId.toLong(),
-                topicId.toLong(), getString(R.string.str_ranking)
+                topicId.toLongOrNull() ?: 0L, getString(R.string.str_ranking)
             )
         } else if (topicId.isNotEmpty() && topicId != "0") {
             showDetailTopic(topicId, getString(R.string.str_ranking))
@@ -217,6 +219,9 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
         }catch (e: Exception){
             e.printStackTrace()
         }
+        // Both receivers were registered in onCreate.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        mTokenReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         super.onDestroy()
     }
 
@@ -292,7 +297,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
                     )
                 }
             } else {
-                window.clearFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
             // Clears the light-status bit from the decor view on every version, not just before
             // Android R.
@@ -325,6 +330,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
         // Register to receive message events.
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
             IntentFilter("NEW_TOKEN"));
+        mTokenReceiver = messageReceiver
     }
 
     private fun callApiRegisterTokenPush() {

@@ -106,8 +106,9 @@ class AdBannerManager {
                 addView(dummyButton, params)
             }
         }
-        // Every call adds a fresh AdView to the container. adMobView keeps only the latest one,
-        // and that is the one resume, pause and destroy reach.
+        // Every call adds a fresh AdView to the container. The previous one is removed and
+        // destroyed first, so adMobView, the one resume, pause and destroy reach, is the only one.
+        adMobView?.let { container?.removeView(it); it.destroy() }
         initBannerAdMob(activity)
     }
 

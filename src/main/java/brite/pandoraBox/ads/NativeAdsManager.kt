@@ -77,8 +77,8 @@ class NativeAdsManager(private val context: Context, private val listener: Nativ
                                 listAd.add(ad)
                             } else {
                                 // In refresh mode, the newest stored ad is dropped from the list
-                                // and the new one takes its place.
-                                listAd.removeLastOrNull()
+                                // and destroyed, and the new one takes its place.
+                                listAd.removeLastOrNull()?.destroy()
                                 listAd.add(ad)
                                 listener.reFetchAd(ad)
                             }

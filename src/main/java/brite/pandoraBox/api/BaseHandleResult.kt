@@ -3,6 +3,7 @@ package brite.pandoraBox.api
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.Response
 
@@ -33,6 +34,9 @@ abstract class BaseHandleResult {
         } catch (i: IOException) {
             i.printStackTrace()
             return errorNetwork()
+        } catch (c: CancellationException) {
+            // A cancelled caller stops here instead of going on with an error result.
+            throw c
         } catch (e: Exception) {
             e.printStackTrace()
             return error()

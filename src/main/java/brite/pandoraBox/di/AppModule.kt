@@ -1,6 +1,7 @@
 package brite.pandoraBox.di
 
 import android.content.Context
+import brite.pandoraBox.BuildConfig
 import brite.pandoraBox.api.CallApiService
 import brite.pandoraBox.constants.ApiConst
 import brite.pandoraBox.data.local.PrefManager
@@ -32,15 +33,17 @@ object AppModule {
     @Singleton
     fun provideRetrofit(gson: Gson): Retrofit {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs the full headers and body of every request and response.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log the full headers and body of every request and response; release
+        // builds log nothing.
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .writeTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .build()
-        val client = OkHttpClient.Builder()
+        // Built on the logging client, so its timeouts and logging stay with the JSON headers.
+        val client = okHttpClient.newBuilder()
         client.addInterceptor { chain ->
             val original = chain.request()
             val requestBuilder = original.newBuilder()
@@ -56,7 +59,6 @@ object AppModule {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(clientBuilder)
-            .client(okHttpClient)
             .build()
     }
 

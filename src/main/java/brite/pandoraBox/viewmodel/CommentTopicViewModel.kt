@@ -97,8 +97,9 @@ class CommentTopicViewModel @Inject constructor(
                     _listChildComment.value = ApiResult.errorDataNotFound()
                 }
                 else -> {
-                    // Undoes loadMore's page++ so that a retry asks for the same page.
-                    page -= 1
+                    // Undoes loadMore's page++ so that a retry asks for the same page. A failed
+                    // first page stays at 1.
+                    if (page > 1) page -= 1
                     _listChildComment.value = ApiResult.error()
                 }
             }
@@ -139,6 +140,7 @@ class CommentTopicViewModel @Inject constructor(
     fun fetchData(id: Long, idComment: Long) {
         idTopic = id
         this.idComment = idComment
+        page = 1
         listComment.clear()
         getDetailComment()
     }

@@ -6,16 +6,22 @@ import android.os.Build
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import brite.pandoraBox.constants.ApiConst
 import brite.pandoraBox.data.local.PrefManager
 import brite.pandoraBox.utils.AppUtils
 
 class MyWebViewClient(private val context: Context) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        // A frame inside the page navigates on its own instead of replacing the whole page.
+        if (request?.isForMainFrame == false) return false
         val url = request?.url?.toString()
         val headerMap = LinkedHashMap<String, String>()
-        headerMap["appVersion"] = "1.0.0"
-        headerMap["deviceId"] = getDeviceId()
-        headerMap["deviceModelName"] = getDeviceName()
+        // The app's headers go only to the app's own host, never to another site.
+        if (request?.url?.host == Uri.parse(ApiConst.DOMAIN_NAME).host) {
+            headerMap["appVersion"] = "1.0.0"
+            headerMap["deviceId"] = getDeviceId()
+            headerMap["deviceModelName"] = getDeviceName()
+        }
 
         val newRequest = object : WebResourceRequest {
             override fun getUrl(): Uri? {
@@ -52,11 +58,11 @@ class MyWebViewClient(private val context: Context) : WebViewClient() {
         // Reload the URL ourselves so the custom headers are sent along
         if (url != null && view != null) {
             // Loading the URL again is what sends appVersion, deviceId and deviceModelName along
-            // with it.
+            // with it to the app's own host.
             view.loadUrl(url, newRequest.requestHeaders)
         }
-        // Always true, so the WebView's own load is cancelled; with a null url or view nothing
-        // loads.
+        // Always true for the main frame, so the WebView's own load is cancelled; with a null url
+        // or view nothing loads.
         return true
     }
 

@@ -11,6 +11,8 @@ import brite.pandoraBox.data.response.ResponseDetailTopic
 import brite.pandoraBox.data.response.ResponseListRankingTopic
 import brite.pandoraBox.di.AppModule
 import brite.pandoraBox.utils.performGetOperation
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /**
  * The rules every screen rests on, through the app's own AppModule, ApiController and
@@ -73,6 +78,27 @@ class ApiRulesTest {
         val dead = retrofit.newBuilder().baseUrl("http://127.0.0.1:$closedPort/").build()
         val offline = ApiController(AppModule.provideCharacterService(dead))
         assertEquals(Status.ERROR_NETWORK, emitted { offline.getListRankingTopic(params("page" to "1")) }.last().status)
+    }
+
+    @Test
+    fun callsSendTheJsonHeadersAndAReleaseBuildLogsNothing() {
+        val logged = ArrayList<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val logger = Logger.getLogger(OkHttpClient::class.java.name).apply { addHandler(handler) }
+        var accept: String? = null
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder()
+            .addNetworkInterceptor { chain -> accept = chain.request().header("Accept"); chain.proceed(chain.request()) }.build()
+        try {
+            client.newCall(Request.Builder().url(backend.baseUrl + "pages/term.html").build()).execute().close()
+        } finally {
+            logger.removeHandler(handler)
+        }
+        assertEquals("application/json", accept)
+        assertTrue(logged.toString(), logged.isEmpty())
     }
 
     @Test

@@ -243,6 +243,19 @@ class AppShellTest {
         assertTrue(AppHost.texts(activity.window.decorView).contains(topic.title))
     }
 
+    @Test
+    fun notificationForACommentWithoutATopicIdStillOpensTheThread() {
+        val controller = AppHost.launch()
+        val comment = AppHost.backend.state.comments.first { it.parent == null && it.number > 1 }
+
+        controller.newIntent(Intent().putExtra("idTopic", "").putExtra("idComment", comment.id.toString()))
+        AppHost.settle()
+
+        val activity = controller.get()
+        assertEquals(R.id.frmCommentTopic, destination(activity))
+        assertTrue(AppHost.texts(activity.window.decorView).contains(comment.content))
+    }
+
     // ---- S2 ----
 
     @Test
@@ -255,6 +268,17 @@ class AppShellTest {
         AppHost.settle()
 
         assertEquals(FirebaseMessaging.getInstance().token.result, device("s2-device")?.token)
+    }
+
+    @Test
+    fun aClosedMainScreenNoLongerAnswersTheTokenBroadcast() {
+        launchAs("s2-closed").pause().stop().destroy()
+        AppHost.backend.reset()
+
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("refreshed")
+        AppHost.settle()
+
+        assertNull(device("s2-closed"))
     }
 
     // ---- S3 ----
@@ -282,6 +306,20 @@ class AppShellTest {
         val ranking = activity.findViewById<RecyclerView>(R.id.rvRanking)
         val rows = (0 until ranking.adapter!!.itemCount).map { AppHost.texts(ranking.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals(rows.toString(), listOf(4), rows.indices.filter { rows[it].contains("Test Ad") })
+    }
+
+    @Test
+    fun aSecondMainScreenTakesTheBannerWithOneAd() {
+        AppHost.launch()
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            AppHost.settle()
+            val adViews = descendants(second.get().findViewById(R.id.adView)).filterIsInstance<com.google.android.gms.ads.AdView>()
+            assertEquals(1, adViews.size)
+            assertTrue(adViews.single().isShown)
+        } finally {
+            second.pause().stop().destroy()
+        }
     }
 
     // ---- S4 ----

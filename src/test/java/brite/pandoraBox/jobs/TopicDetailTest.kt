@@ -277,6 +277,11 @@ class TopicDetailTest {
         view<View>(R.id.scrollView).scrollTo(0, 100000)
         AppHost.settle()
         assertEquals(36, replies.adapter!!.itemCount)
+
+        // A pull starts the thread again from its first page.
+        view<View>(R.id.scrollView).scrollTo(0, 0)
+        pull(view(R.id.swipeLayout))
+        assertEquals(30, replies.adapter!!.itemCount)
     }
 
     // ---- J22 ----

@@ -271,6 +271,11 @@ class TopicListsTest {
         assertEquals("1.0.0", headers["appVersion"])
         assertEquals(PrefManager.getInstance(activity).getString("DEVICE_UUID", ""), headers["deviceId"])
         assertTrue(headers["deviceModelName"]!!.isNotEmpty())
+
+        // A link to another site gets neither the device id nor the model.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(Uri.parse("https://example.com/"))))
+        assertEquals("https://example.com/", shadowOf(webView).lastLoadedUrl)
+        assertFalse(shadowOf(webView).lastAdditionalHttpHeaders.keys.any { it == "deviceId" || it == "deviceModelName" })
     }
 
     // ---- helpers ----
