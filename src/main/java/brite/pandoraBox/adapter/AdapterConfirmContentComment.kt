@@ -104,7 +104,8 @@ class AdapterConfirmContentComment(
                     imgUrl.loadImageUrl(entity.urlInfo?.image)
                     imgUrlEdit.loadImageUrl(entity.urlInfo?.image)
                     imgPrev.enable(false)
-                    // Next is enabled only when there are at least two images to step through.
+                    // Next is enabled only when there are at least two images to step through and
+                    // the shown one is not the last.
                     if (entity.urlInfo?.img.isNullOrEmpty()) {
                         imgNext.enable(false)
                     } else if (entity.urlInfo?.img?.size == 1) {
@@ -117,6 +118,8 @@ class AdapterConfirmContentComment(
                     // Index of the shown image in img. It is -1 when that image is not in the
                     // list, so the first Next shows img[0].
                     var pos = entity.urlInfo?.img?.indexOf(entity.urlInfo?.image) ?: 0
+                    // The shown image may already be the last one, with nothing left to step to.
+                    if (pos >= size - 1) imgNext.enable(false)
                     imgPrev.setSingleClick {
                         // Prev is disabled on reaching index 0, so it never steps below the first
                         // image.
@@ -159,7 +162,7 @@ class AdapterConfirmContentComment(
                     imgClear.setSingleClick {
                         // Clearing resets to -1 so that Next starts again from the first image.
                         pos = -1
-                        imgNext.enable(true)
+                        imgNext.enable(size > 0)
                         imgPrev.enable(false)
                         entity.run {
                             if (this.urlInfo != null) {

@@ -179,5 +179,6 @@ class AdapterMyComment(val context: Context, val selectRemoveItem: (Int, Int) ->
                 arrayListData.remove(item)
             }
         }
+        notifyDataSetChanged()
     }
 }

@@ -37,11 +37,11 @@ class AdapterNewsTopic(
             binding.apply {
                 entity?.let {
                     imgHideTopic.setSingleClick {
-                        // The position reported is the one from the last bind of this row.
-                        callbackHideTopic.invoke(entity.id, position)
+                        // The position reported is the row's position at the time of the tap.
+                        callbackHideTopic.invoke(entity.id, bindingAdapterPosition)
                     }
                     lnFav.setSingleClick {
-                        callbackFavourite.invoke(entity.id, position)
+                        callbackFavourite.invoke(entity.id, bindingAdapterPosition)
                     }
                     if (entity.bookmarked == 1){
                         imgFavourite.setImageResource(R.drawable.favorite_on)

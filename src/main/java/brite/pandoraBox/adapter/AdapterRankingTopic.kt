@@ -206,7 +206,7 @@ AdapterRankingTopic(
         if (arrayListData.size > positionCallback) {
             arrayListData.removeAt(positionCallback)
             notifyItemRemoved(positionCallback)
-            notifyItemRangeRemoved(positionCallback, itemCount)
+            notifyItemRangeChanged(positionCallback, itemCount - positionCallback)
 
         }
     }

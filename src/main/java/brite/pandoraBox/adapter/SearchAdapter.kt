@@ -34,7 +34,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
     }
 
     fun updateData(list: List<ResponseSearch.Search>) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             listData.clear()
             listData.addAll(list)
             // Adapter notifications are sent on the main thread.

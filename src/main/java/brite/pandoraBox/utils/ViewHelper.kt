@@ -31,6 +31,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -231,13 +232,14 @@ fun ImageView.loadImageDrawable(@DrawableRes res: Int) {
 @BindingAdapter("android:bindImage")
 fun ImageView.bindImage(url: Any?) {
     if (url is String) {
+        visibility = View.VISIBLE
         Glide.with(this)
             .load(url)
             .placeholder(R.color.colorTextColorGray)
             .error(R.color.colorTextColorGray)
             .into(this)
     } else {
-        // This never sets visibility back, so a later String url stays hidden.
+        // A later String url shows the view again.
         visibility = View.GONE
     }
 }
@@ -303,14 +305,15 @@ fun ShimmerFrameLayout.visiblyWithApi(it: ApiResult<*>?) {
 @BindingAdapter("android:visiblyWithLiveData")
 fun ShimmerFrameLayout.visiblyWithLiveData(liveData: Boolean) {
     if (liveData) {
-        // Hiding waits 500 ms. If startShimmer runs within that wait, the pending hide still runs
-        // afterwards.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Hiding waits 500 ms. If startShimmer runs within that wait, the pending hide is
+        // cancelled.
+        tag = CoroutineScope(Dispatchers.Main).launch {
             delay(500)
             stopShimmer()
             visibility = View.GONE
         }
     } else {
+        (tag as? Job)?.cancel()
         startShimmer()
         visibility = View.VISIBLE
     }

@@ -26,8 +26,10 @@ import brite.pandoraBox.fragment.FrmRanking
 import brite.pandoraBox.fragment.FrmSetting
 import brite.pandoraBox.fragment.FrmSettingHiddenTopic
 import brite.pandoraBox.fragment.FrmSettingHideWord
+import brite.pandoraBox.utils.eventbus.MessageEvent
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,6 +133,19 @@ class MyPageTest {
         AppHost.click(myPage.child(R.id.tvSubmit))
 
         assertEquals(listOf(false, true), mine.map { it.deleted })
+    }
+
+    @Test
+    fun aReportedTopicTakesMyCommentsOnItOffTheShownList() {
+        openMyPage()
+        val other = state.topics[1]
+        listOf(firstTopic, other).forEach { state.addComment(it, null, "コメント", "", 1, "", emptyList(), device, BackendState.now()) }
+        val list = myCommentsTab().child<RecyclerView>(R.id.rvMyComment)
+        // What a report's success tells the lists that are open.
+        EventBus.getDefault().post(MessageEvent("REPORT_TOPIC_SUCCESS", firstTopic.id))
+        AppHost.settle()
+
+        assertEquals(listOf(other.title), shown(list).filter { title -> state.topics.any { it.title == title } })
     }
 
     // ---- J37 my topics ----

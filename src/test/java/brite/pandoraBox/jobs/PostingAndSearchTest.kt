@@ -19,6 +19,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -29,7 +31,12 @@ import androidx.viewpager2.widget.ViewPager2
 import brite.pandoraBox.AppHost
 import brite.pandoraBox.R
 import brite.pandoraBox.activity.MainActivity
+import brite.pandoraBox.adapter.AdapterConfirmContentComment
+import brite.pandoraBox.adapter.SearchAdapter
+import brite.pandoraBox.data.entity.UrlInfoData
 import brite.pandoraBox.data.local.PrefManager
+import brite.pandoraBox.data.response.ResponseDetailTopic
+import brite.pandoraBox.data.response.ResponseSearch
 import brite.pandoraBox.dialog.DialogSelectImage
 import brite.pandoraBox.fragment.FrmConfirmInformationComment
 import brite.pandoraBox.fragment.FrmConfirmInformationTopic
@@ -44,6 +51,7 @@ import brite.pandoraBox.fragment.FrmMyComment
 import brite.pandoraBox.fragment.FrmPreMakeTopic
 import brite.pandoraBox.fragment.FrmRanking
 import brite.pandoraBox.fragment.FrmSearchTopic
+import brite.pandoraBox.utils.bindImage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -258,6 +266,23 @@ class PostingAndSearchTest {
         assertEquals("", card["image"])
     }
 
+    @Test
+    fun theLinkImageStepperStopsAtTheLastImageAndAfterClearingNoImages() {
+        val activity = AppHost.launch().get()
+        fun row(images: List<String>): View {
+            val info = ResponseDetailTopic.UrlInfo("https://example.com/a", "a", "a", ArrayList(images), images.lastOrNull() ?: "")
+            val adapter = AdapterConfirmContentComment(activity) { _, _, _, _ -> }
+            adapter.initData(arrayListOf(UrlInfoData("", info, 0, 0)))
+            return adapter.createViewHolder(FrameLayout(activity), 0).also { adapter.bindViewHolder(it, 0) }.itemView
+        }
+        val images = listOf(1, 2).map { AppHost.backend.baseUrl + "images/$it.png" }
+        assertFalse(row(images).findViewById<View>(R.id.imgNext).isEnabled)
+
+        val none = row(emptyList())
+        AppHost.click(none.findViewById(R.id.imgClear))
+        assertFalse(none.findViewById<View>(R.id.imgNext).isEnabled)
+    }
+
     // ---- J28 create a new topic, J29 the finish screen ----
 
     @Test
@@ -354,6 +379,25 @@ class PostingAndSearchTest {
         ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
         AppHost.settle()
         assertEquals((1..60).map { "旅行の話 $it" }, shownTitles(search))
+    }
+
+    @Test
+    fun searchResultsChangeTheListOnlyOnTheMainThread() {
+        val adapter = SearchAdapter()
+        adapter.updateData(listOf(ResponseSearch.Search(0, 0, "", "", 0, "", 1, "", "", "", 0, 1, "旅行の話")))
+        // While the main thread is busy, the list it lays out stays as it was.
+        Thread.sleep(300)
+        assertEquals(0, adapter.itemCount)
+        AppHost.settle(1)
+        assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun aCategoryIconShowsWhenItsRowIsBoundAgainWithAnImage() {
+        val icon = ImageView(RuntimeEnvironment.getApplication())
+        icon.bindImage(null)
+        icon.bindImage(AppHost.backend.baseUrl + "images/1.png")
+        assertEquals(View.VISIBLE, icon.visibility)
     }
 
     // ---- J32 sort and filter ----

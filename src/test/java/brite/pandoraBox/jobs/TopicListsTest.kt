@@ -203,6 +203,37 @@ class TopicListsTest {
         assertFalse(topic.id in device(activity).hidden)
     }
 
+    @Test
+    fun afterHidingANewsRowTheHeartOfTheRowBelowMarksThatRow() {
+        val activity = AppHost.launch().get()
+        AppHost.click(activity.requireViewById(R.id.lnOrderNew))
+        val news = activity.requireViewById<RecyclerView>(R.id.rvNews)
+        val (first, second, third) = titles(news)
+        openMenu(news, first)
+        AppHost.click(latestDialog().requireViewById(R.id.tvHiddenTopic))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+
+        AppHost.click(row(news, second).requireViewById(R.id.lnFav))
+        assertTrue(heartOn(row(news, second)))
+        assertFalse(heartOn(row(news, third)))
+    }
+
+    @Test
+    fun hidingARankingRowTakesOutOneRowAndRanksTheRestAgain() {
+        val activity = AppHost.launch().get()
+        val ranking = activity.requireViewById<RecyclerView>(R.id.rvRanking)
+        var removed = 0
+        ranking.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
+        val second = title(topicRows(ranking)[1])
+        openMenu(ranking, title(topicRows(ranking).first()))
+        AppHost.click(latestDialog().requireViewById(R.id.tvHiddenTopic))
+
+        assertEquals(1, removed)
+        assertEquals("1" + activity.getString(R.string.str_number), badge(row(ranking, second)))
+    }
+
     // ---- J10 Report a topic ----
 
     @Test
