@@ -2,6 +2,7 @@ package brite.pandoraBox.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import brite.pandoraBox.api.ApiController
@@ -32,14 +33,20 @@ class WelcomeViewModel @Inject constructor(
         _requestRegisterToken.value = request
     }
 
-    init {
-        // Observed forever so the call runs and HAVE_TOKEN gets saved even when no screen observes
-        // the result.
-        registerTokenResult.observeForever {
-            if (it.status == ApiResult.Status.SUCCESS) {
-                prefManager.writeBoolean("HAVE_TOKEN", true)
-            }
+    private val saveHaveToken = Observer<ApiResult<BaseApiResult>> {
+        if (it.status == ApiResult.Status.SUCCESS) {
+            prefManager.writeBoolean("HAVE_TOKEN", true)
         }
+    }
+
+    init {
+        // Observed forever, until the view model is cleared, so the call runs and HAVE_TOKEN gets
+        // saved even when no screen observes the result.
+        registerTokenResult.observeForever(saveHaveToken)
+    }
+
+    override fun onCleared() {
+        registerTokenResult.removeObserver(saveHaveToken)
     }
 
 }
