@@ -45,6 +45,13 @@ abstract class BaseFragmentReactionTopic<V : ViewDataBinding> : BaseFragmentWith
         mDialog?.dismiss()
     }
 
+    // The undo dialog and its timer end with the fragment.
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mRunnable)
+        mDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun callApiHiddenTopic() {
         try {
             // If mActivity is null, the !! throws and the catch below skips the request without

@@ -11,9 +11,11 @@ import brite.pandoraBox.utils.setSingleClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Each action runs its lambda first, then closes the sheet. Cancel only closes it.
+ * Each action runs its lambda first, then closes the sheet. Cancel only closes it. The defaults
+ * give the no-argument constructor that the system uses to make the sheet again; made again, it
+ * has lost its lambdas and closes at once.
  */
-class DialogMenuTopic(private val reportTopic: () -> Unit, private val hiddenTopic: () -> Unit) : BottomSheetDialogFragment() {
+class DialogMenuTopic(private val reportTopic: () -> Unit = {}, private val hiddenTopic: () -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutSelectActionTopicBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,6 +25,7 @@ class DialogMenuTopic(private val reportTopic: () -> Unit, private val hiddenTop
         // setStyle must be called before the dialog is created, so it goes here rather than in
         // onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
 
     }
 

@@ -13,15 +13,23 @@ import brite.pandoraBox.data.entity.ReportEntity
 import brite.pandoraBox.databinding.DialogFrmReportBinding
 import brite.pandoraBox.utils.setSingleClick
 
+/**
+ * The defaults give the no-argument constructor that the system uses to make the dialog again;
+ * made again, it has lost its list and callbacks and closes at once.
+ */
 class DialogReport(
-    private val listReport: ArrayList<ReportEntity>?,
-    private val mContext: Context,
-    private val reportTopic : (ReportEntity) -> Unit,
-    private val viewDetailReport: () ->Unit
+    private val listReport: ArrayList<ReportEntity>? = null,
+    private val mContext: Context? = null,
+    private val reportTopic : (ReportEntity) -> Unit = {},
+    private val viewDetailReport: () ->Unit = {}
 ) :
     DialogFragment() {
     private lateinit var binding: DialogFrmReportBinding
     private var adapter: AdapterReport? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
         binding = DataBindingUtil.inflate(
             inflater,
@@ -39,7 +47,7 @@ class DialogReport(
         if(adapter == null){
             listReport?.let {
                 // Choosing a report hands it to reportTopic before the dialog closes.
-                adapter = AdapterReport(it,mContext){
+                adapter = AdapterReport(it,mContext ?: requireContext()){
                     reportTopic(it)
                     dismiss()
                 }

@@ -9,9 +9,13 @@ import brite.pandoraBox.databinding.LayoutSelectPictureBinding
 import brite.pandoraBox.utils.setSingleClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * The defaults give the no-argument constructor that the system uses to make the sheet again;
+ * made again, it has lost its callbacks and closes at once.
+ */
 class DialogSelectImage
-    (private val takePicture:() -> Unit,
-     private val selectPicture: () -> Unit) :
+    (private val takePicture:() -> Unit = {},
+     private val selectPicture: () -> Unit = {}) :
     BottomSheetDialogFragment() {
     private var binding: LayoutSelectPictureBinding? = null
 
@@ -19,6 +23,7 @@ class DialogSelectImage
         super.onCreate(savedInstanceState)
         // setStyle takes effect only before the dialog is built, so it must stay in onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutSelectPictureBinding.inflate(inflater, container, false)

@@ -256,6 +256,8 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
             keyWord = ""
             // Clearing dataScreen makes the next search start a new history from screen 0.
             dataScreen = null
+            // Screen 0 keeps the unfiltered page, so the page label and buttons show it again.
+            if (listScreenSearch.isNotEmpty()) currentPage = listScreenSearch[0].currentPage
             hideOrShowView(0)
             // Restores the unfiltered comments from screen 0 before the search history is cleared.
             if (listScreenSearch.isNotEmpty()) mAdapter.initDataWithKeyWord(listScreenSearch[0].data, keyWord)
@@ -271,6 +273,8 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
         dataScreen = item
         mAdapter.initDataWithKeyWord(item.data, item.keyWord)
         currentPage = item.currentPage
+        // Screen 0 has an empty keyword, so scroll, refresh and Last work unfiltered again.
+        keyWord = item.keyWord
         setupViewNext()
         hideOrShowView(index - 1)
     }
@@ -315,6 +319,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
             val item = listScreenSearch[index + 1]
             mAdapter.initDataWithKeyWord(item.data, item.keyWord)
             currentPage = item.currentPage
+            keyWord = item.keyWord
             dataScreen = item
             setupViewNext()
             hideOrShowView(index + 1)
@@ -369,9 +374,9 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                         // asked to reload.
                         EventBus.getDefault().post(MessageEvent("FAVOURITE_TOPIC", idTopic.toInt()))
                         EventBus.getDefault().post(MessageEvent("REFRESH_LIST_FAVOURITE"))
-                        // Assumes setupViewDetail has already set isBookmarked. The `!!` throws if
-                        // the detail has not been loaded.
-                        isBookmarked.value = !isBookmarked.value!!
+                        // Before setupViewDetail has set isBookmarked, the heart shows the topic as
+                        // not bookmarked, so a null value flips to true.
+                        isBookmarked.value = !(isBookmarked.value ?: false)
                     }
                 }
                 ApiResult.Status.LOADING -> {}
@@ -521,8 +526,8 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     it.data?.data_2?.run {
-                        // After a report succeeds, a type 2 dialog is shown with the same
-                        // callback, which sends the reaction again with the stored id and type.
+                        // After a report succeeds, a type 2 dialog is shown. Its button only closes
+                        // it; the callback runs for type 1 alone, so nothing is sent again.
                         if (typeReaction == "report") showDialogConfirmReport(2)
                         mAdapter.updateItem(id, like, dislike, hidden)
                     }

@@ -125,6 +125,8 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
                 }
             } else if (result.status != ApiResult.Status.LOADING) {
                 isCallApi = true
+                // The next scroll asks for currentPage + 1, which is the failed page again.
+                currentPage--
                 handlerError(result.message.toString())
             }
         }

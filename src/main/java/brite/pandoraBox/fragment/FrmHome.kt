@@ -184,12 +184,13 @@ class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
         // Clearing the arguments makes this navigation run only once. A later initView (for
         // example after the view is recreated) finds arguments null and skips it.
         arguments = null
-        // open comment detail; send data to comment topic screen
+        // open comment detail; send data to comment topic screen. The thread is found by its
+        // comment id, so a missing or empty topic id goes as 0.
         if (idComment.isNotEmpty() && idComment != "0") {
             findNavController().navigate(
                 FrmCommentTopicDirections.actionGlobalFrmCommentTopic(
                     idComment.toLong(),
-                    idTopic.toLong(),
+                    idTopic.toLongOrNull() ?: 0,
                     getString(R.string.str_ranking)
                 )
             )
@@ -199,7 +200,7 @@ class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
             findNavController().navigate(
                 FrmCommentTopicDirections.actionGlobalFrmCommentTopic(
                     idCommentReply.toLong(),
-                    idTopic.toLong(),
+                    idTopic.toLongOrNull() ?: 0,
                     getString(R.string.str_ranking)
                 )
             )
@@ -226,8 +227,9 @@ class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
     }
 
     private fun observerNewNotification() {
-        // The unread badge is shown exactly while notifyUnread is true.
-        shareViewModel.notifyUnread.observe(this) {
+        // The unread badge is shown exactly while notifyUnread is true. Tied to the view, since
+        // initView runs again for each new view.
+        shareViewModel.notifyUnread.observe(viewLifecycleOwner) {
             binding?.layoutBottom?.btnNotificationUnread?.isVisible = it
         }
     }

@@ -160,8 +160,8 @@ class FrmImages : Hilt_FrmImages<FrmImagesBinding>() {
         mViewModel.getImagesResult.observe(this) {
             shareViewModel.showOrHideLoading(it)
             if (it.status == ApiResult.Status.SUCCESS) {
+                isCallApi = true
                 it.data?.let {
-                    isCallApi = true
                     handleResultImages(it.data)
                 }
             } else if (it.status != ApiResult.Status.LOADING) {
@@ -204,8 +204,8 @@ class FrmImages : Hilt_FrmImages<FrmImagesBinding>() {
     }
 
     private fun callApiGetImages(page: Int = 1) {
-        // Cleared here and set back only by the observer, on success with data or on error, so
-        // overlapping calls are dropped.
+        // Cleared here and set back only by the observer, on success or on error, so overlapping
+        // calls are dropped.
         if (!isCallApi) return
         isCallApi = false
         try {

@@ -78,9 +78,8 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
 
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            var isGranted = true
-            // An empty result map leaves isGranted true, so an empty answer is treated the same as
-            // a full grant.
+            // An empty result map comes from an interrupted request, so it counts as not granted.
+            var isGranted = result.isNotEmpty()
             if (result.isNotEmpty()) {
                 for (entry in result.entries) {
                     if (!entry.value) {
@@ -109,15 +108,23 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
                     result.data?.let {
                         val uri = it.data
                         if (uri != null) {
-                            // Google Photos URIs are decoded into a bitmap and re-saved as a cache
-                            // PNG, which then becomes the upload part instead of the URI's path.
-                            if (uri.isGooglePhotosUri()) {
+                            // Google Photos URIs, and URIs with no real path, are decoded into a
+                            // bitmap and re-saved as a cache PNG, which then becomes the upload
+                            // part, so the image shown is the one sent.
+                            if (uri.isGooglePhotosUri() || uri.getRealPathFromURI(requireContext()).isNullOrEmpty()) {
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     // submit().get() blocks until the image is decoded, so it has
-                                    // to run on the IO dispatcher rather than on Main.
-                                    val bitmap = withContext(Dispatchers.IO) {
-                                        Glide.with(requireContext()).asBitmap()
-                                            .load(uri).submit().get()
+                                    // to run on the IO dispatcher rather than on Main. An image
+                                    // that fails to load leaves the previous one in place.
+                                    val bitmap = try {
+                                        withContext(Dispatchers.IO) {
+                                            Glide.with(requireContext()).asBitmap()
+                                                .load(uri).submit().get()
+                                        }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        Timber.e(e)
+                                        return@launch
                                     }
                                     // The binding can be null if the view is gone before decoding
                                     // finishes; the file part is still built.
@@ -398,24 +405,30 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
 
     fun getFileFromBitmap(bitmap: Bitmap) {
         // Encoding and writing run on IO, and only the filePart update and button change go back
-        // to Main.
+        // to Main. A cache file that cannot be made or written (a full disk) leaves filePart as
+        // it was.
         lifecycleScope.launch(Dispatchers.IO) {
-            val timeStamp: String = System.currentTimeMillis().toString()
+            try {
+                val timeStamp: String = System.currentTimeMillis().toString()
 
-            fileCache = File(requireContext().cacheDir, "${"IMG"}_${timeStamp}" + ".png")
-            fileCache?.createNewFile()
-            val bos = ByteArrayOutputStream()
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
-            val bitmapData = bos.toByteArray()
+                fileCache = File(requireContext().cacheDir, "${"IMG"}_${timeStamp}" + ".png")
+                fileCache?.createNewFile()
+                val bos = ByteArrayOutputStream()
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                val bitmapData = bos.toByteArray()
 
-            //write the bytes in file
-            val fos = FileOutputStream(fileCache!!)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
-            withContext(Dispatchers.Main) {
-                getFilePart(fileCache)
+                //write the bytes in file
+                FileOutputStream(fileCache!!).use { fos ->
+                    fos.write(bitmapData)
+                    fos.flush()
+                }
+                withContext(Dispatchers.Main) {
+                    getFilePart(fileCache)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Timber.e(e)
             }
         }
     }

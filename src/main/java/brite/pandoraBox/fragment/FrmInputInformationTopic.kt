@@ -81,7 +81,8 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
 
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it }) {
+            // An interrupted request answers with an empty map, which is not a grant.
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
                 onPermissionGranted()
             } else {
                 // The lambda parameter shadows the field, so this.permissions is needed to reach
@@ -126,18 +127,24 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
                 ) {
                     val uri = it.data!!.data
 
-                    // Images from Google Photos skip getRealPathFromURI: they are decoded by Glide
-                    // and saved as a cache PNG, and that copy is uploaded.
-                    if (isGooglePhotosUri(uri!!)) {
+                    // Images from Google Photos, and images with no real path, are decoded by
+                    // Glide and saved as a cache PNG, and that copy is uploaded, so the image
+                    // shown is the one sent.
+                    if (isGooglePhotosUri(uri!!) || getRealPathFromURI(uri, requireContext()).isNullOrEmpty()) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             // submit().get() blocks until the bitmap is ready, so it must stay off
-                            // the main thread.
-                            val bitmap = withContext(Dispatchers.IO) {
-                                Glide.with(requireContext())
-                                    .asBitmap()
-                                    .load(uri)
-                                    .submit()
-                                    .get()
+                            // the main thread. An image that fails to load leaves the previous one.
+                            val bitmap = try {
+                                withContext(Dispatchers.IO) {
+                                    Glide.with(requireContext())
+                                        .asBitmap()
+                                        .load(uri)
+                                        .submit()
+                                        .get()
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                return@launch
                             }
                             binding?.imgTopic?.let { imv ->
                                 imv.setImageBitmap(bitmap)
@@ -349,18 +356,25 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
 
     private fun getFileFromBitmap(bitmap: Bitmap) {
         lifecycleScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                // The millisecond timestamp keeps names unique between picks.
-                fileCache = File(requireContext().cacheDir, "IMG_" + System.currentTimeMillis() + ".png")
-                fileCache?.createNewFile()
-                val bos = ByteArrayOutputStream()
-                // Compress the Bitmap to PNG with a quality of 100%
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
-                val bitmapData = bos.toByteArray()
-                val fos = FileOutputStream(fileCache)
-                fos.write(bitmapData)
-                fos.flush()
-                fos.close()
+            try {
+                withContext(Dispatchers.IO) {
+                    // The millisecond timestamp keeps names unique between picks.
+                    fileCache = File(requireContext().cacheDir, "IMG_" + System.currentTimeMillis() + ".png")
+                    fileCache?.createNewFile()
+                    val bos = ByteArrayOutputStream()
+                    // Compress the Bitmap to PNG with a quality of 100%
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    val bitmapData = bos.toByteArray()
+                    FileOutputStream(fileCache).use { fos ->
+                        fos.write(bitmapData)
+                        fos.flush()
+                    }
+                }
+            } catch (e: IOException) {
+                // A cache file that cannot be made or written (a full disk) leaves filePart as it
+                // was.
+                e.printStackTrace()
+                return@launch
             }
             // Runs on Main after the IO block ends, so filePart is assigned on the main thread.
             getFilePart(fileCache)
@@ -403,8 +417,8 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
     }
     private fun getFilePart(uri: Uri) {
         val realPathFromUri = getRealPathFromURI(uri, requireContext())
-        // When no path resolves, the preview still shows the new image, but filePart keeps its
-        // previous value.
+        // The picker sends a URI with no path through the cache copy instead, so an empty path
+        // here leaves filePart as it was.
         if (realPathFromUri.isNullOrEmpty()) return
         val file = File(realPathFromUri)
 

@@ -53,6 +53,10 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                     currentPage = 1
                     callApiGetListMyComment()
                     numberSelected = 0
+                    // The reloaded rows are unselected, so the selected ids go too; a pending undo
+                    // ends with them.
+                    mHandler.removeCallbacks(mRunnable)
+                    mRunnable.run()
                     EventBus.getDefault().post(MessageEvent("REFRESH_MY_COMMENT_SCREEN"))
                 }
             }
@@ -213,6 +217,8 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                 }
                 else -> {
                     isCallApi = true
+                    // The next scroll asks for currentPage + 1, which is the failed page again.
+                    currentPage--
                     handlerError(result.message.toString())
                 }
             }

@@ -87,8 +87,10 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
 
                 }
             } else if (it.status != ApiResult.Status.LOADING) {
-                // Reopening the gate lets a later scroll or refresh retry the failed page.
+                // Reopening the gate and stepping currentPage back lets a later scroll or refresh
+                // retry the failed page.
                 isCallApi = true
+                currentPage--
                 handlerError(it.message.toString())
             }
         }

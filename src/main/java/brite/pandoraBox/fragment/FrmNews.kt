@@ -269,6 +269,9 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
                 mAdapter?.hiddenItemWithId(eventBus.dataInt)
             }
             "RECOVERY_HIDDEN_TOPICS_SUCCESS" -> {
+                // The gate is reset as for pull-to-refresh, so the reload runs even after the
+                // last page.
+                isCallApi = true
                 callApiGetNews()
             }
         }

@@ -49,11 +49,11 @@ class FrmSettingHiddenTopic : Hilt_FrmSettingHiddenTopic<FrmHiddenTopicBinding>(
 
     override fun loadControlsAndResize(binding: FrmHiddenTopicBinding?) {
         binding?.let {
-            // An absent adapter yields -1, which is never a multiple of 30, so no page is
-            // requested.
+            // No page is requested before the adapter exists.
             it.scrollView.listenerToLoadMore {
-                // Only request the next page when the current one was full (30 items per page)
-                if ((mAdapter?.itemCount ?: -1) % 30 == 0) {
+                // isCallApi stays open while fewer topics are loaded than the server total, so
+                // recovering some rows does not stop the paging.
+                if (mAdapter != null) {
                     if (isCallApi) {
                         callApiGetListTopicHidden(currentPage + 1)
                     }
@@ -180,8 +180,10 @@ class FrmSettingHiddenTopic : Hilt_FrmSettingHiddenTopic<FrmHiddenTopicBinding>(
                 }
                 ApiResult.Status.LOADING -> {}
                 else -> {
-                    // A failed load re-arms the guard so the same page can be requested again.
+                    // A failed load re-arms the guard and steps the page back so the same page can
+                    // be requested again.
                     isCallApi = true
+                    currentPage--
                     mActivity?.showDialogError(result.message.toString())
                 }
             }

@@ -61,10 +61,10 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
             // load thêm từ ẩn
             it.scrollView.listenerToLoadMore {
                 val size = mAdapter?.itemCount ?: -1
-                // A partial page means the last page was reached, since each request asks for 30
-                // rows. With 60 rows it asks for page 3; with 45 it stops. A null adapter gives
-                // -1, which never passes.
-                if (size % 30 == 0) { // chứng tỏ còn get được tiếp
+                // isCallApi stays open while fewer rows are loaded than the server total, so a
+                // word added or deleted does not stop the paging. A null adapter gives -1, which
+                // never passes.
+                if (size >= 0) { // chứng tỏ còn get được tiếp
                     if (isCallApi)
                         callApiGetHiddenWord(page = currentPage + 1)
                 }
@@ -165,6 +165,8 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
     private fun resetLayout() {
         binding?.let {
             numberSelected = 0
+            // The selection ends with the header, so a cancelled one is not deleted later.
+            listIdSelected.clear()
             it.tvAddHideWord.isVisible = true
             it.lnTop.setBackgroundResource(R.color.colorPurpleMain)
             it.tvTitle.text = getString(R.string.str_title_hide_word)
@@ -302,10 +304,11 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
                 } else {
                     isCallApi = true
                     // Only a first-page failure shows a dialog. Later page failures stay silent,
-                    // and reopening the flag lets the next scroll retry.
+                    // and reopening the flag and stepping the page back lets the next scroll retry.
                     if (currentPage == 1) {
                         mActivity?.showDialogError("${it.message}")
                     }
+                    currentPage--
                 }
             }
         }

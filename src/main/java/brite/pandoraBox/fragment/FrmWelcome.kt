@@ -71,7 +71,9 @@ class FrmWelcome : Hilt_FrmWelcome<FrmWelcomeBinding>() {
                     } ?: kotlin.run {
                         goToHomeScreen()
                     }
-                } else {
+                } else if (it.isCanceled) {
+                    // A failed task goes home through the failure listener below; only a
+                    // cancelled one, which that listener never hears of, goes from here.
                     goToHomeScreen()
                 }
             }.addOnFailureListener {

@@ -243,6 +243,21 @@ class AppShellTest {
         assertTrue(AppHost.texts(activity.window.decorView).contains(topic.title))
     }
 
+    @Test
+    fun notificationForACommentWithoutATopicIdStillOpensItsThread() {
+        AppHost.launch().pause().stop().destroy()
+        val comment = AppHost.backend.state.comments.first { it.parent == null && it.number > 1 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("idComment", comment.id.toString())
+        val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            AppHost.settle()
+            assertEquals(R.id.frmCommentTopic, destination(opened.get()))
+            assertTrue(AppHost.texts(opened.get().window.decorView).contains(comment.content))
+        } finally {
+            opened.pause().stop().destroy()
+        }
+    }
+
     // ---- S2 ----
 
     @Test

@@ -3,8 +3,10 @@ package brite.pandoraBox.jobs
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendRequest
 import stubs.backend.BackendState
 import stubs.backend.Topic
+import java.net.URI
 import java.net.URL
 import java.time.Duration
 
@@ -133,6 +136,21 @@ class MyPageTest {
         assertEquals(listOf(false, true), mine.map { it.deleted })
     }
 
+    @Test
+    fun pullingToRefreshForgetsTheSelectionSoOnlyTheNextOneIsDeleted() {
+        openMyPage()
+        val mine = twoOfMyComments()
+        val comments = myCommentsTab()
+        val list = comments.child<RecyclerView>(R.id.rvMyComment)
+
+        AppHost.click(row(list, 0).findViewById(R.id.imgDeleteComment))
+        pull(comments.child(R.id.swipeLayout))
+        AppHost.click(row(list, 1).findViewById(R.id.imgDeleteComment))
+        AppHost.click(fragment<FrmMyPage>().child(R.id.tvSubmit))
+
+        assertEquals(listOf(false, true), mine.map { it.deleted })
+    }
+
     // ---- J37 my topics ----
 
     @Test
@@ -151,6 +169,30 @@ class MyPageTest {
         assertEquals(R.id.frmHome, mainDestination())
         AppHost.click(row(list, 1))
         assertEquals(R.id.frmDetailTopic, mainDestination())
+    }
+
+    @Test
+    fun aFailedPageOfMyTopicsIsAskedForAgainOnTheNextScroll() {
+        openMyPage()
+        val addMyTopics = { repeat(35) { state.addTopic("トピック$it", "本文", 1, "", 1, "", emptyList(), device, BackendState.now() - it) } }
+        addMyTopics()
+        val myTopic = fragment<FrmMyTopic>()
+        AppHost.click(fragment<FrmMyPage>().child(R.id.tvMyTopic))
+        pull(myTopic.child(R.id.swipeLayout))
+        val list = myTopic.child<RecyclerView>(R.id.rvMyComment)
+        assertEquals(30, list.adapter!!.itemCount)
+
+        val port = URI(AppHost.backend.baseUrl).port
+        AppHost.backend.stop()
+        try {
+            scrollToEnd(list)
+            AppHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvButtonOk))
+        } finally {
+            AppHost.backend.start(port)
+        }
+        addMyTopics()
+        scrollToEnd(list)
+        assertEquals(35, list.adapter!!.itemCount)
     }
 
     // ---- J38, J39 notifications ----
@@ -268,6 +310,35 @@ class MyPageTest {
         assertEquals(1, total("your-hidden-words"))
     }
 
+    @Test
+    fun closingTheWordSelectionForgetsItSoOnlyTheNextWordIsDeleted() {
+        openMyPage()
+        asUser("add-hidden-word", "word" to "天気")
+        asUser("add-hidden-word", "word" to "ドラマ")
+        val words = openSettingRow<FrmSettingHideWord>(R.id.lnHideWord)
+        val list = words.child<RecyclerView>(R.id.rvHideWord)
+
+        AppHost.click(row(list, 0).findViewById(R.id.imgDeleteComment))
+        AppHost.click(words.child(R.id.btnClose))
+        AppHost.click(row(list, 1).findViewById(R.id.imgDeleteComment))
+        AppHost.click(words.child(R.id.tvSubmit))
+
+        assertEquals(listOf("ドラマ", deleteWord), shown(list))
+    }
+
+    @Test
+    fun deletingAWordDoesNotStopTheListFromPaging() {
+        openMyPage()
+        repeat(35) { asUser("add-hidden-word", "word" to "語$it") }
+        val words = openSettingRow<FrmSettingHideWord>(R.id.lnHideWord)
+        val list = words.child<RecyclerView>(R.id.rvHideWord)
+        AppHost.click(row(list, 0).findViewById(R.id.imgDeleteComment))
+        AppHost.click(words.child(R.id.tvSubmit))
+
+        scrollToBottom(words.child(R.id.scrollView))
+        assertTrue(shown(list).contains("語0"))
+    }
+
     // ---- J45 restore hidden topics ----
 
     @Test
@@ -289,6 +360,19 @@ class MyPageTest {
         assertTrue(hidden.child<View>(R.id.empty_topic_hidden).isShown)
         assertEquals(0, total("list-topic-blocked"))
         assertTrue(shown(ranking).toString(), shown(ranking).contains(firstTopic.title))
+    }
+
+    @Test
+    fun restoringATopicDoesNotStopTheListFromPaging() {
+        openMyPage()
+        repeat(35) { asUser("hidden-topic", "id" to state.addTopic("隠したトピック$it", "本文", 1, "", 1, "", emptyList(), "others", BackendState.now()).id.toString()) }
+        val hidden = openSettingRow<FrmSettingHiddenTopic>(R.id.lnHideTopic)
+        val list = hidden.child<RecyclerView>(R.id.rvHiddenTopic)
+        AppHost.click(row(list, 0).findViewById(R.id.imgDeleteComment))
+        AppHost.click(hidden.child(R.id.tvSubmit))
+
+        scrollToBottom(hidden.child(R.id.scrollView))
+        assertTrue(shown(list).contains("隠したトピック0"))
     }
 
     // ---- helpers ----
@@ -358,6 +442,25 @@ class MyPageTest {
         }
 
     private fun <V : View> Fragment.child(id: Int): V = requireView().findViewById(id)
+
+    /** A scroll to the last row that comes to rest: the list tells its listeners, as at the end of a fling. */
+    private fun scrollToEnd(list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.settle(2)
+        RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java).apply { isAccessible = true }.run {
+            invoke(list, RecyclerView.SCROLL_STATE_SETTLING)
+            invoke(list, RecyclerView.SCROLL_STATE_IDLE)
+        }
+        AppHost.settle()
+    }
+
+    /** Scrolls to the end; Robolectric draws no frames, so the scroll-changed call a device makes is made here. */
+    private fun scrollToBottom(scrollView: NestedScrollView) {
+        scrollView.scrollTo(0, scrollView.getChildAt(0).bottom)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(scrollView.viewTreeObserver)
+        AppHost.settle()
+    }
 
     private fun row(list: RecyclerView, position: Int): View {
         AppHost.settle(2)

@@ -174,6 +174,37 @@ class PostingAndSearchTest {
     }
 
     @Test
+    fun aGalleryImageWithoutAFilePathIsSentAsACopyAndOneThatFailsToLoadIsLeftOut() {
+        val activity = AppHost.launch().get()
+        grantPhotoPermissions()
+        val photo = photoFile(activity, "served.png")
+        // A cloud image: its bytes can be read, but no file path is given for it.
+        val served = Uri.parse("content://served.images/photo")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(served) { photo.inputStream() }
+        Robolectric.setupContentProvider(PickedImages::class.java, "com.google.android.apps.photos.content")
+        openFirstRankedTopic(activity)
+        AppHost.click(activity.shown<FrmDetailTopic>().view(R.id.lnCmtBottom))
+        val input = activity.shown<FrmInputCreateComment>()
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            for (picked in listOf(Uri.parse("content://com.google.android.apps.photos.content/broken"), served)) {
+                AppHost.click(input.view(R.id.imgTopic))
+                AppHost.click(selectImageDialog(activity).requireView().findViewById(R.id.tvSelectPic))
+                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+                AppHost.settle()
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        AppHost.click(input.view(R.id.tvConfirm))
+        AppHost.click(activity.shown<FrmConfirmInformationComment>().view(R.id.tvAccept))
+        activity.shown<FrmFinnishComment>()
+        assertTrue(backend.images.containsKey(backend.comments.last().image))
+    }
+
+    @Test
     fun takesACameraPhotoForATopic() {
         val activity = AppHost.launch().get()
         grantPhotoPermissions()

@@ -33,6 +33,7 @@ import stubs.backend.BackendState
 import stubs.backend.Comment
 import stubs.backend.StubBackend
 import stubs.backend.Topic
+import java.net.URI
 
 /** Section C (J12–J24): a topic's detail, its comments, threads and images, from the app's own start. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +143,24 @@ class TopicDetailTest {
         assertEquals((1..41).toList(), screen<FrmDetailTopic>().mAdapter.data.map { it.sortNumber })
     }
 
+    @Test
+    fun backFromASearchPagesTheCommentsUnfilteredAgain() {
+        searchFromPageTwo()
+        AppHost.click(view(R.id.lnBackBottom))
+        assertEquals(listOf(51, 100), shownNumbers())
+        AppHost.click(view(R.id.lnLastPage))
+        assertEquals(listOf(101, 121), shownNumbers())
+    }
+
+    @Test
+    fun cancellingASearchReturnsToThePageItStartedFrom() {
+        searchFromPageTwo()
+        AppHost.click(view(R.id.tvCancel))
+        assertEquals("2ページ（51〜100件）", view<TextView>(R.id.tvDesPage).text.toString())
+        AppHost.click(view(R.id.lnNextPage))
+        assertEquals(listOf(101, 121), shownNumbers())
+    }
+
     // ---- J15 ----
 
     @Test
@@ -166,6 +185,24 @@ class TopicDetailTest {
         pull(view(R.id.swipeLayout))
         assertEquals("検索結果 3件", view<TextView>(R.id.tvResult).text.toString())
         assertEquals("卵焼きは塩派です", screen<FrmDetailTopic>().mAdapter.data.last().content)
+    }
+
+    // ---- J08 from the detail ----
+
+    @Test
+    fun theHeartWorksBeforeTheTopicHasLoaded() {
+        launch()
+        val port = URI(AppHost.backend.baseUrl).port
+        AppHost.backend.stop()
+        try {
+            tapRow(view(R.id.rvRanking), lunch)
+            AppHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvButtonOk))
+        } finally {
+            AppHost.backend.start(port)
+        }
+        AppHost.click(view(R.id.lnFavBottom))
+        screen<FrmDetailTopic>()
+        assertEquals(R.drawable.favorite_on, shadowOf(view<View>(R.id.bookmarked).background).createdFromResId)
     }
 
     // ---- J16 ----
@@ -363,6 +400,14 @@ class TopicDetailTest {
         AppHost.click(view(R.id.lnRanking))
         tapRow(view(R.id.rvRanking), topic.title)
         return topic
+    }
+
+    /** A topic of 121 comments on its second page, then a search that finds them all. */
+    private fun searchFromPageTwo() {
+        openNewTopic("コメントがたくさんあるトピック", 120)
+        AppHost.click(view(R.id.lnNextPage))
+        AppHost.click(view(R.id.imgSearch))
+        search("コメント")
     }
 
     private fun comment(title: String, number: Int): Comment =

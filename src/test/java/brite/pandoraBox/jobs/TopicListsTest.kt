@@ -12,6 +12,9 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import brite.pandoraBox.AppHost
@@ -203,6 +206,20 @@ class TopicListsTest {
         assertFalse(topic.id in device(activity).hidden)
     }
 
+    @Test
+    fun theMenuAndTheReportDialogCloseWhenTheScreenIsMadeAgain() {
+        val controller = AppHost.launch()
+        // First with the menu open, then with the report dialog it leads to.
+        for (action in listOf<() -> Unit>({}, { AppHost.click(latestDialog().requireViewById(R.id.tvReportTopic)) })) {
+            val ranking = controller.get().requireViewById<RecyclerView>(R.id.rvRanking)
+            openMenu(ranking, title(topicRows(ranking).first()))
+            action()
+            controller.recreate()
+            AppHost.settle()
+            assertEquals(emptyList<Fragment>(), dialogFragments(controller.get().supportFragmentManager))
+        }
+    }
+
     // ---- J10 Report a topic ----
 
     @Test
@@ -305,6 +322,9 @@ class TopicListsTest {
     private fun openMenu(list: RecyclerView, title: String) = AppHost.click(row(list, title).requireViewById(R.id.imgHideTopic))
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun dialogFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { (if (it is DialogFragment) listOf(it) else emptyList()) + dialogFragments(it.childFragmentManager) }
 
     /** The view of the screen the navigation host shows. */
     private fun currentScreen(activity: MainActivity): View =

@@ -10,6 +10,10 @@ class Task<TResult> internal constructor(val result: TResult?, private val excep
     val isSuccessful: Boolean
         get() = exception == null
 
+    /** A stand-in task is never cancelled. */
+    val isCanceled: Boolean
+        get() = false
+
     fun addOnCompleteListener(listener: OnCompleteListener<TResult>): Task<TResult> {
         Handler(Looper.getMainLooper()).post { listener.onComplete(this) }
         return this
