@@ -244,7 +244,7 @@ class AppShellTest {
     }
 
     @Test
-    fun notificationForACommentWithoutATopicIdStillOpensTheThread() {
+    fun aNotificationTapWhileOpenForACommentWithoutATopicIdOpensTheThread() {
         val controller = AppHost.launch()
         val comment = AppHost.backend.state.comments.first { it.parent == null && it.number > 1 }
 
@@ -254,6 +254,21 @@ class AppShellTest {
         val activity = controller.get()
         assertEquals(R.id.frmCommentTopic, destination(activity))
         assertTrue(AppHost.texts(activity.window.decorView).contains(comment.content))
+    }
+
+    @Test
+    fun startingFromANotificationForACommentWithoutATopicIdOpensTheThread() {
+        AppHost.launch().pause().stop().destroy()
+        val comment = AppHost.backend.state.comments.first { it.parent == null && it.number > 1 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("idComment", comment.id.toString())
+        val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            AppHost.settle()
+            assertEquals(R.id.frmCommentTopic, destination(opened.get()))
+            assertTrue(AppHost.texts(opened.get().window.decorView).contains(comment.content))
+        } finally {
+            opened.pause().stop().destroy()
+        }
     }
 
     // ---- S2 ----
