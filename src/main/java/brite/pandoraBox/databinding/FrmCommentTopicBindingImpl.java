@@ -119,7 +119,7 @@ public class FrmCommentTopicBindingImpl extends FrmCommentTopicBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the mViewModel variable, the same id passed to notifyPropertyChanged.
-    if (3 == variableId) {
+    if (BR.mViewModel == variableId) {
       setMViewModel((brite.pandoraBox.viewmodel.CommentTopicViewModel) variable);
     }
     else {
@@ -134,7 +134,7 @@ public class FrmCommentTopicBindingImpl extends FrmCommentTopicBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.mViewModel);
     super.requestRebind();
   }
 

@@ -89,7 +89,7 @@ public class FrmHiddenTopicBindingImpl extends FrmHiddenTopicBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.HiddenTopicViewModel) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class FrmHiddenTopicBindingImpl extends FrmHiddenTopicBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

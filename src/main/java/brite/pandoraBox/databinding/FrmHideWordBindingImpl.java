@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import brite.pandoraBox.BR;
 import brite.pandoraBox.R;
 import brite.pandoraBox.utils.ViewHelperKt;
 
@@ -103,7 +104,7 @@ public class FrmHideWordBindingImpl extends FrmHideWordBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the binding id of the viewModel variable
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.SettingHiddenWordViewModel) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class FrmHideWordBindingImpl extends FrmHideWordBinding {
         // observer.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class FrmHideWordBindingImpl extends FrmHideWordBinding {
   }
   private boolean onChangeViewModelGetHiddenWordResult(androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseGetHiddenWord.GetHiddenWordResult>> ViewModelGetHiddenWordResult, int fieldId) {
     // 0 stands for a change of the whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         // Flag 0x1 means the LiveData emitted, so getValue is read again.
         mDirtyFlags |= 0x1L;
@@ -156,7 +157,7 @@ public class FrmHideWordBindingImpl extends FrmHideWordBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseGetHiddenWord.GetHiddenWordResult>> ViewModelGetHiddenWordResult = null;
+    androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseGetHiddenWord.GetHiddenWordResult>> viewModelGetHiddenWordResult = null;
     brite.pandoraBox.api.ApiResult<brite.pandoraBox.data.response.ResponseGetHiddenWord.GetHiddenWordResult> viewModelGetHiddenWordResultGetValue = null;
     brite.pandoraBox.viewmodel.SettingHiddenWordViewModel viewModel = mViewModel;
 
@@ -166,23 +167,22 @@ public class FrmHideWordBindingImpl extends FrmHideWordBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getHiddenWordResult
-                    ViewModelGetHiddenWordResult = viewModel.getGetHiddenWordResult();
+                    viewModelGetHiddenWordResult = viewModel.getGetHiddenWordResult();
                 }
         // Runs with null as well, which stops observing the LiveData of a previous model.
-        updateLiveDataRegistration(0, ViewModelGetHiddenWordResult);
+        updateLiveDataRegistration(0, viewModelGetHiddenWordResult);
 
 
-        if (ViewModelGetHiddenWordResult != null) {
+        if (viewModelGetHiddenWordResult != null) {
             // read viewModel.getHiddenWordResult.getValue()
-            viewModelGetHiddenWordResultGetValue = ViewModelGetHiddenWordResult.getValue();
+            viewModelGetHiddenWordResultGetValue = viewModelGetHiddenWordResult.getValue();
         }
     }
     // Only the initial-binding flag reaches here. A model or data change does not repeat the
     // placeholder fill, but invalidateAll does.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        com.facebook.shimmer.ShimmerFrameLayout viewLoad = mboundView1;
-        ViewHelperKt.addLayoutWithList(viewLoad, R.layout.item_hidden_topic);
+        ViewHelperKt.addLayoutWithList(mboundView1, R.layout.item_hidden_topic);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

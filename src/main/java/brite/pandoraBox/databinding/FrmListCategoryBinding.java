@@ -57,7 +57,7 @@ public abstract class FrmListCategoryBinding extends ViewDataBinding {
   /**
    * Null is allowed. The implementation then observes no LiveData and binds a null result.
    */
-  public abstract void setMViewModel(@Nullable ListCategoryViewModel vM);
+  public abstract void setMViewModel(@Nullable ListCategoryViewModel mViewModel);
 
   @Nullable
   public ListCategoryViewModel getMViewModel() {

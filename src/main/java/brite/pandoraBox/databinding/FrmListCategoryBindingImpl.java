@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import brite.pandoraBox.BR;
 import brite.pandoraBox.R;
 
 /**
@@ -239,7 +240,7 @@ public class FrmListCategoryBindingImpl extends FrmListCategoryBinding {
         boolean variableSet = true;
         // Id 3 is the mViewModel variable, the same id passed to notifyPropertyChanged. Other ids
         // return false.
-        if (3 == variableId) {
+        if (BR.mViewModel == variableId) {
             setMViewModel((brite.pandoraBox.viewmodel.ListCategoryViewModel) variable);
         }
         else {
@@ -256,7 +257,7 @@ public class FrmListCategoryBindingImpl extends FrmListCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class FrmListCategoryBindingImpl extends FrmListCategoryBinding {
     private boolean onChangeMViewModelCategoryLiveData(androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<java.util.List<brite.pandoraBox.data.response.ResponseCategory.Category>>> MViewModelCategoryLiveData, int fieldId) {
         // For LiveData the field id is 0 when a new value is emitted. Returning true marks bit 0
         // and lets the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -93,7 +93,7 @@ public class FrmMyCommentBindingImpl extends FrmMyCommentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.MyCommentViewModel) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class FrmMyCommentBindingImpl extends FrmMyCommentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

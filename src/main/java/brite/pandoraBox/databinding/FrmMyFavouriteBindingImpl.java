@@ -87,7 +87,7 @@ public class FrmMyFavouriteBindingImpl extends FrmMyFavouriteBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.MyFavouriteViewModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class FrmMyFavouriteBindingImpl extends FrmMyFavouriteBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

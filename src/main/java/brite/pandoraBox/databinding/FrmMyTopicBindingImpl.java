@@ -85,7 +85,7 @@ public class FrmMyTopicBindingImpl extends FrmMyTopicBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.MyTopicViewModel) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class FrmMyTopicBindingImpl extends FrmMyTopicBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -81,7 +81,7 @@ public class FrmNewsBindingImpl extends FrmNewsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.NewsViewModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class FrmNewsBindingImpl extends FrmNewsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -91,7 +91,7 @@ public class FrmNotificationsBindingImpl extends FrmNotificationsBinding {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged. Any other id
     // returns false.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.NotificationsViewModel) variable);
     }
     else {
@@ -106,7 +106,7 @@ public class FrmNotificationsBindingImpl extends FrmNotificationsBinding {
       // Only marks the view model dirty. Its LiveData is looked up again on the next rebind.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

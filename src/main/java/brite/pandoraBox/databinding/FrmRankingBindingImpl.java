@@ -100,7 +100,7 @@ public class FrmRankingBindingImpl extends FrmRankingBinding {
     boolean variableSet = true;
     // 4 is the view model's variable id, the same id passed to notifyPropertyChanged. Any other id
     // returns false.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((brite.pandoraBox.viewmodel.RankingViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class FrmRankingBindingImpl extends FrmRankingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import brite.pandoraBox.BR;
 import brite.pandoraBox.R;
 import brite.pandoraBox.generated.callback.Function0;
 
@@ -129,7 +130,7 @@ public class FrmSearchTopicBindingImpl extends FrmSearchTopicBinding implements 
     boolean variableSet = true;
     // 3 is the id of the view model variable, the same id given to notifyPropertyChanged. Any
     // other id is rejected with false.
-    if (3 == variableId) {
+    if (BR.mViewModel == variableId) {
       setMViewModel((brite.pandoraBox.viewmodel.SearchTopicViewModel) variable);
     } else {
       variableSet = false;
@@ -145,7 +146,7 @@ public class FrmSearchTopicBindingImpl extends FrmSearchTopicBinding implements 
         // rerun.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.mViewModel);
     super.requestRebind();
   }
 
@@ -161,7 +162,7 @@ public class FrmSearchTopicBindingImpl extends FrmSearchTopicBinding implements 
   }
   private boolean onChangeMViewModelStatusListData(androidx.lifecycle.LiveData<brite.pandoraBox.api.ApiResult<java.lang.Object>> MViewModelStatusListData, int fieldId) {
     // Only fieldId 0, a change of the LiveData value itself, marks anything dirty.
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -170,7 +171,7 @@ public class FrmSearchTopicBindingImpl extends FrmSearchTopicBinding implements 
     return true;
   }
   private boolean onChangeMViewModelNoTopic(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelNoTopic, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

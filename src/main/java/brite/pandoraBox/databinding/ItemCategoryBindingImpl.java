@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import brite.pandoraBox.BR;
 import brite.pandoraBox.utils.ViewHelperKt;
 
 /**
@@ -78,7 +79,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the id of the data variable, the same id passed to notifyPropertyChanged.
-    if (1 == variableId) {
+    if (BR.data == variableId) {
       setData((brite.pandoraBox.data.response.ResponseCategory.Category) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import brite.pandoraBox.BR;
+
 /**
  * Dirty bits: 0x1 means the item variable was set and 0x2 means a full rebind. Both rebind the
  * reason text in slot 1.
@@ -72,7 +74,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the id of the item variable, the same id passed to notifyPropertyChanged.
-    if (2 == variableId) {
+    if (BR.item == variableId) {
       setItem((brite.pandoraBox.data.entity.ReportEntity) variable);
     }
     else {
@@ -87,7 +89,7 @@ public class ItemReportBindingImpl extends ItemReportBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
