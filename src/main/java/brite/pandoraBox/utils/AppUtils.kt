@@ -82,7 +82,7 @@ class AppUtils {
                     val urlString = item.url
                     // Entries with a null or empty url are skipped.
                     if (!urlString.isNullOrEmpty()) {
-                        val index = contentString.indexOf(urlString).plus(0)
+                        val index = contentString.indexOf(urlString)
                         val text = contentString.substring(0, index)
                         contentString = contentString.substring(index + urlString.length)
                             .trim()
@@ -262,9 +262,9 @@ class AppUtils {
                 val dateFormat = SimpleDateFormat("yyyy/MM/dd")
                 val date = dateFormat.parse(time)
                 var dayOfWeek = ""
-                val c = Calendar.getInstance()
-                c.time = date!!
-                when (c.get(Calendar.DAY_OF_WEEK)) {
+                val calendar = Calendar.getInstance()
+                calendar.time = date!!
+                when (calendar.get(Calendar.DAY_OF_WEEK)) {
                     Calendar.MONDAY -> dayOfWeek = "(月)"
                     Calendar.TUESDAY -> dayOfWeek = "(火)"
                     Calendar.WEDNESDAY -> dayOfWeek = "(水)"

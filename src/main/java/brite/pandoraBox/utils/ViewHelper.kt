@@ -94,7 +94,7 @@ fun View.enable(enable: Boolean) {
 fun View.setSingleClick(execution: (View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {
         var lastClickTime = (0L)
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             val elapsedTime: Long = (SystemClock.elapsedRealtime() - lastClickTime)
             // Clicks within 500 ms of the last accepted click are dropped. Dropped clicks do not
             // restart the window, and each view keeps its own timestamp.
@@ -176,9 +176,9 @@ fun RecyclerView.listenerToLoadMore(execution: ((Int) -> Unit)) {
             super.onScrollStateChanged(recyclerView, newState)
             // The position may be -1 when no item is completely visible.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && this@listenerToLoadMore.layoutManager is LinearLayoutManager) {
-                val oldDataCount =
+                val lastVisiblePosition =
                     (this@listenerToLoadMore.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                execution.invoke(oldDataCount)
+                execution.invoke(lastVisiblePosition)
             }
         }
     })
@@ -254,9 +254,9 @@ fun RecyclerView.onIdleScrollAndLoadMore(position: (Int) -> Unit) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && this@onIdleScrollAndLoadMore.layoutManager is LinearLayoutManager) {
-                    val oldDataCount =
+                    val lastVisiblePosition =
                         (this@onIdleScrollAndLoadMore.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                    position(oldDataCount)
+                    position(lastVisiblePosition)
                 }
             }
         })
@@ -296,15 +296,15 @@ fun RecyclerView.onScroll(action: () -> Unit) {
 
 
 @BindingAdapter("android:visiblyWithApi")
-fun ShimmerFrameLayout.visiblyWithApi(it: ApiResult<*>?) {
+fun ShimmerFrameLayout.visiblyWithApi(result: ApiResult<*>?) {
     // The shimmer shows only while LOADING. A null result counts as not loading, so it hides.
-    val liveData: Boolean = it?.status == ApiResult.Status.LOADING
-    visiblyWithLiveData(liveData = !liveData)
+    val isLoading: Boolean = result?.status == ApiResult.Status.LOADING
+    visiblyWithLiveData(hide = !isLoading)
 }
 
 @BindingAdapter("android:visiblyWithLiveData")
-fun ShimmerFrameLayout.visiblyWithLiveData(liveData: Boolean) {
-    if (liveData) {
+fun ShimmerFrameLayout.visiblyWithLiveData(hide: Boolean) {
+    if (hide) {
         // Hiding waits 500 ms. If startShimmer runs within that wait, the pending hide is
         // cancelled.
         tag = CoroutineScope(Dispatchers.Main).launch {
