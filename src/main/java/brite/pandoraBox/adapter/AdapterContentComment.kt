@@ -2,6 +2,7 @@ package brite.pandoraBox.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class AdapterContentComment(private val context: Context) : RecyclerView.Adapter
             var index = string.indexOf(keyWord, 0, true)
             while (index != -1) {
                 string.setSpan(
-                    BackgroundColorSpan(-0x100),
+                    BackgroundColorSpan(Color.YELLOW),
                     index,
                     index + keyWord.length, 0
                 )

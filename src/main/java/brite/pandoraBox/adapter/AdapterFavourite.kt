@@ -100,7 +100,7 @@ class AdapterFavourite(
         try {
             // The index lookup runs before post, so an out-of-range position throws before any
             // event is sent and the list is left unchanged.
-            EventBus.getDefault().post(MessageEvent("REMOVE_ITEM_FAVOURITE", arrayListData[positionUnBookmark].id))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.REMOVE_ITEM_FAVOURITE, arrayListData[positionUnBookmark].id))
             arrayListData.removeAt(positionUnBookmark)
             notifyDataSetChanged()
         } catch (e: Exception) {

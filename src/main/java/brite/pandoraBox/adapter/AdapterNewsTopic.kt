@@ -130,7 +130,7 @@ class AdapterNewsTopic(
         } else {
             arrayListData[position].bookmarked = 0
         }
-        EventBus.getDefault().post(MessageEvent("REFRESH_LIST_FAVOURITE"))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_LIST_FAVOURITE))
         notifyItemChanged(position)
     }
     fun changeItem(dataInt: Int) {

@@ -178,7 +178,7 @@ AdapterRankingTopic(
             arrayListData[position].bookmarked = 0
         }
         // Posted before the row is refreshed, so listeners are told the favourite list changed.
-        EventBus.getDefault().post(MessageEvent("REFRESH_LIST_FAVOURITE"))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_LIST_FAVOURITE))
         notifyItemChanged(position)
     }
 

@@ -69,7 +69,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
         listData[position] = listData[position].copy(bookmarked = if (listData[position].bookmarked == 0) 1 else 0)
         notifyItemChanged(position)
         //cập nhật
-        EventBus.getDefault().post(MessageEvent("REFRESH_LIST_FAVOURITE"))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_LIST_FAVOURITE))
     }
 
     override fun getItemCount(): Int {
