@@ -108,13 +108,13 @@ class AdapterCommentTopic @JvmOverloads constructor(
                 if (data.sortParentNumber == 0) {
                     binding.tvParent.isVisible = false
                 } else {
-                    val str = context.getString(
+                    val parentLabel = context.getString(
                         R.string.str_sort_number_parent, data.sortParentNumber.toString()
                     )
-                    val spannableString = SpannableString(str)
+                    val spannableString = SpannableString(parentLabel)
                     // indexOf("") returns 0, so the isNotEmpty check below is what stops an empty
                     // keyword from adding a zero-length span. Only the first match is highlighted.
-                    val indexKeyWord = str.indexOf(keyWord)
+                    val indexKeyWord = parentLabel.indexOf(keyWord)
                     if (keyWord.isNotEmpty() && indexKeyWord != -1) {
                         spannableString.setSpan(
                             BackgroundColorSpan(Color.YELLOW),
@@ -190,8 +190,8 @@ class AdapterCommentTopic @JvmOverloads constructor(
                     else -> {
                         // Reached only when neither count is 0, and integer division truncates:
                         // like 1 and dislike 2 give 100 / 3 = 33.
-                        val value = (data.like * 100) / (data.like + data.dislike)
-                        binding.progressBar.progress = value
+                        val likePercent = (data.like * 100) / (data.like + data.dislike)
+                        binding.progressBar.progress = likePercent
                     }
                 }
                 // A new content adapter is created on every bind, so no keyword or data carries

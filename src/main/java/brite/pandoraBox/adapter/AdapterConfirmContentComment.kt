@@ -126,17 +126,17 @@ class AdapterConfirmContentComment(
                         pos--
                         if(pos == 0)imgPrev.enable(false)
                         imgNext.enable(true)
-                        val temp =
+                        val selectedImage =
                             if (entity.urlInfo != null && entity.urlInfo?.img != null) entity.urlInfo!!.img!![pos] else null
                         entity.run {
                             if (this.urlInfo != null) {
                                 // Stores the chosen image on the entity so that changeUrl later
                                 // reports it.
-                                urlInfo!!.image = temp
+                                urlInfo!!.image = selectedImage
                             }
                         }
-                        imgUrl.loadImageUrl(temp, 10)
-                        imgUrlEdit.loadImageUrl(temp, 10)
+                        imgUrl.loadImageUrl(selectedImage, 10)
+                        imgUrlEdit.loadImageUrl(selectedImage, 10)
                     }
                     imgNext.setSingleClick {
                         pos++
@@ -146,14 +146,14 @@ class AdapterConfirmContentComment(
                         if (pos > 0) {
                             imgPrev.enable(true)
                         }
-                        val temp =
+                        val selectedImage =
                             if (entity.urlInfo != null && entity.urlInfo?.img != null) entity.urlInfo!!.img!![pos] else null
                         entity.run {
                             if (this.urlInfo != null) {
-                                urlInfo!!.image = temp
+                                urlInfo!!.image = selectedImage
                             }
                         }
-                        imgUrl.loadImageUrl(temp, 10)
+                        imgUrl.loadImageUrl(selectedImage, 10)
                         imgUrlEdit.loadImageUrl(
                             if (entity.urlInfo != null && entity.urlInfo?.img != null) entity.urlInfo!!.img!![pos] else null,
                             10

@@ -74,27 +74,27 @@ class AdapterContentComment(private val context: Context) : RecyclerView.Adapter
 
         // Highlights every case-insensitive occurrence of the keyword
         private fun getStringSpan(content: String): SpannableString {
-            val string = SpannableString(content)
+            val spannable = SpannableString(content)
             // The search is case-insensitive and resumes after the end of each match, so
             // overlapping matches are skipped: "aa" in "aaa" highlights only the first two
             // characters.
-            var index = string.indexOf(keyWord, 0, true)
+            var index = spannable.indexOf(keyWord, 0, true)
             while (index != -1) {
-                string.setSpan(
+                spannable.setSpan(
                     BackgroundColorSpan(Color.YELLOW),
                     index,
                     index + keyWord.length, 0
                 )
-                index = string.indexOf(keyWord, index + keyWord.length, true)
+                index = spannable.indexOf(keyWord, index + keyWord.length, true)
             }
-            return string
+            return spannable
         }
     }
 
     private fun from(parent: ViewGroup): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemLayoutTopicBinding = ItemContentCommentBinding.inflate(layoutInflater, parent, false)
-        return ViewHolder(itemLayoutTopicBinding)
+        val binding = ItemContentCommentBinding.inflate(layoutInflater, parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -83,8 +83,8 @@ class AdapterFavourite(
 
     private fun from(parent: ViewGroup): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemLayoutTopicBinding = ItemLayoutFavouriteBinding.inflate(layoutInflater, parent, false)
-        return ViewHolder(itemLayoutTopicBinding)
+        val binding = ItemLayoutFavouriteBinding.inflate(layoutInflater, parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

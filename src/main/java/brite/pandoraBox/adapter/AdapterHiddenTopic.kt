@@ -126,9 +126,9 @@ class AdapterHiddenTopic (
     fun removeItem(listIdSelected: ArrayList<Int>): Boolean {
         // Iterates a copy, because removing from arrayListData while iterating it would throw
         // ConcurrentModificationException.
-        val temp = arrayListOf<MyTopic>()
-        temp.addAll(arrayListData)
-        temp.forEach {
+        val listCopy = arrayListOf<MyTopic>()
+        listCopy.addAll(arrayListData)
+        listCopy.forEach {
             if (listIdSelected.contains(it.id)) {
                 arrayListData.remove(it)
             }

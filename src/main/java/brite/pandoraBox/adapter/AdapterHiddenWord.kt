@@ -119,11 +119,11 @@ class AdapterHiddenWord (
     }
     @SuppressLint("NotifyDataSetChanged")
     fun removeItem(listIdSelected: ArrayList<Int>) {
-        val temp = arrayListOf<HiddenWord>()
-        temp.addAll(arrayListData)
+        val listCopy = arrayListOf<HiddenWord>()
+        listCopy.addAll(arrayListData)
         // Iterates a copy, because removing from arrayListData while iterating it would throw
         // ConcurrentModificationException.
-        temp.forEach {
+        listCopy.forEach {
             if (listIdSelected.contains(it.id)) {
                 arrayListData.remove(it)
             }

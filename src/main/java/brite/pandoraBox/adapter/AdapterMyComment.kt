@@ -170,12 +170,11 @@ class AdapterMyComment(val context: Context, val selectRemoveItem: (Int, Int) ->
      * Matches on the topic id, not the comment id, so every comment under that topic is removed.
      * It loops over a copy so it can remove from the live list.
      */
-    fun hiddenItemWithId(dataInt: Int) {
+    fun hiddenItemWithId(topicId: Int) {
         val listData = arrayListOf<ResponseListMyComment.Comment>()
         listData.addAll(arrayListData)
         listData.forEach { item ->
-            val hasIndex = item.topic?.id == dataInt
-            if (hasIndex) {
+            if (item.topic?.id == topicId) {
                 arrayListData.remove(item)
             }
         }

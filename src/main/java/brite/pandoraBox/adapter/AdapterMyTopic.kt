@@ -94,11 +94,11 @@ class AdapterMyTopic(val context: Context, val clickItem: (Int) -> Unit) :
         notifyDataSetChanged()
     }
 
-    fun hiddenItemWithId(dataInt: Int) {
+    fun hiddenItemWithId(id: Int) {
         // singleOrNull gives null when no topic or more than one topic has this id. Nothing is
         // removed in either case, and no refresh is sent.
-        val index = arrayListData.singleOrNull { it.id == dataInt }
-        index?.let { myTopic ->
+        val topicWithId = arrayListData.singleOrNull { it.id == id }
+        topicWithId?.let { myTopic ->
             arrayListData.remove(myTopic)
             notifyDataSetChanged()
         }

@@ -133,9 +133,9 @@ class AdapterNewsTopic(
         EventBus.getDefault().post(MessageEvent(MessageEvent.REFRESH_LIST_FAVOURITE))
         notifyItemChanged(position)
     }
-    fun changeItem(dataInt: Int) {
+    fun changeItem(id: Int) {
         arrayListData.forEachIndexed { index, entity ->
-            if (entity.id == dataInt) {
+            if (entity.id == id) {
                 // Opposite of updateItemFavourite: only 1 flips to 0, any other value becomes 1.
                 // Only the first matching id is toggled.
                 if (entity.bookmarked == 1) {

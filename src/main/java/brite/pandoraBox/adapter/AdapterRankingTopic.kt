@@ -93,38 +93,38 @@ AdapterRankingTopic(
 
                 // Counts ad rows from 0 through this position, inclusive, so the rank shown skips
                 // ads. With an ad at index 2, the row at position 5 gets 6 - 1 = 5.
-                var positionTmp = 0
+                var adsCount = 0
                 for (index in 0..position) {
                     if (isAdsItem(index)) {
-                        positionTmp += 1
+                        adsCount += 1
                     }
                 }
                 imgTopRanking.visibility = View.VISIBLE
 
                 val number = position + 1
                 // top ranking
-                val number1Sub = number - positionTmp
+                val rank = number - adsCount
                 // Rank 1 and ranks 2 to 9 show the str_number suffix; from 10 upward only the bare
                 // number is shown, and from 21 the background changes.
-                if (number1Sub == 1) {
+                if (rank == 1) {
                     imgTopRanking.setImageResource(R.drawable.ic_ranking_top_1)
-                    tvTopRanking.text = number1Sub.toString() + context.getString(R.string.str_number)
+                    tvTopRanking.text = rank.toString() + context.getString(R.string.str_number)
                 }
                 // top 2 - 3
-                else if (number1Sub >= 2 && number1Sub < 4) {
+                else if (rank >= 2 && rank < 4) {
                     imgTopRanking.setImageResource(R.drawable.bg_number_2_3)
-                    tvTopRanking.text = number1Sub.toString() + context.getString(R.string.str_number)
+                    tvTopRanking.text = rank.toString() + context.getString(R.string.str_number)
                 }
                 // top 4 - 9
-                else if (number1Sub >= 4 && number1Sub < 10) {
+                else if (rank >= 4 && rank < 10) {
                     imgTopRanking.setImageResource(R.drawable.bg_number_4_20)
-                    tvTopRanking.text = number1Sub.toString() + context.getString(R.string.str_number)
-                } else if (number1Sub >= 10 && number1Sub < 21) {
+                    tvTopRanking.text = rank.toString() + context.getString(R.string.str_number)
+                } else if (rank >= 10 && rank < 21) {
                     imgTopRanking.setImageResource(R.drawable.bg_number_4_20)
-                    tvTopRanking.text = number1Sub.toString()
+                    tvTopRanking.text = rank.toString()
                 } else {
                     imgTopRanking.setImageResource(R.drawable.bg_number_21)
-                    tvTopRanking.text = number1Sub.toString()
+                    tvTopRanking.text = rank.toString()
                 }
 
             }
@@ -182,16 +182,16 @@ AdapterRankingTopic(
         notifyItemChanged(position)
     }
 
-    fun changeItem(dataInt: Int) {
+    fun changeItem(id: Int) {
         // Only the first row with this id is toggled and refreshed.
-        for (item in 0 until arrayListData.size) {
-            if (arrayListData[item].id == dataInt) {
-                if (arrayListData[item].bookmarked == 1) {
-                    arrayListData[item].bookmarked = 0
+        for (index in 0 until arrayListData.size) {
+            if (arrayListData[index].id == id) {
+                if (arrayListData[index].bookmarked == 1) {
+                    arrayListData[index].bookmarked = 0
                 } else {
-                    arrayListData[item].bookmarked = 1
+                    arrayListData[index].bookmarked = 1
                 }
-                notifyItemChanged(item)
+                notifyItemChanged(index)
                 break
             }
         }

@@ -12,7 +12,7 @@ import brite.pandoraBox.utils.setSingleClick
 /**
  * Rows show plain strings; itemClicked receives the tapped string and its adapter position.
  */
-class AdapterSelectPage(var context: Context, val itemClicked: (v: String, position: Int) -> Unit) :
+class AdapterSelectPage(var context: Context, val itemClicked: (item: String, position: Int) -> Unit) :
     RecyclerView.Adapter<AdapterSelectPage.SelectPageViewHolder>() {
     private var listPage = ArrayList<String>()
 

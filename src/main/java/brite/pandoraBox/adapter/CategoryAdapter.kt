@@ -22,7 +22,7 @@ class CategoryAdapter() : RecyclerView.Adapter<CategoryAdapter.CategoryVIewHolde
          * The click reads listCategory at click time with the position captured here, so it
          * reports whatever entry sits at that index when tapped.
          */
-        fun setText(position: Int) {
+        fun bind(position: Int) {
             binding.data = listCategory[position]
 
             itemView.setSingleClick {
@@ -42,7 +42,7 @@ class CategoryAdapter() : RecyclerView.Adapter<CategoryAdapter.CategoryVIewHolde
     override fun getItemCount(): Int = listCategory.size
 
     override fun onBindViewHolder(holder: CategoryVIewHolder, position: Int) {
-        holder.setText(position)
+        holder.bind(position)
     }
 
     /**

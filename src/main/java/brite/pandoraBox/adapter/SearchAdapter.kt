@@ -98,8 +98,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
                 } else {
                     imgFavourite.setImageResource(R.drawable.favorite)
                 }
-                val image = data.image
-                imgTopic.loadImageUrl(image, 16)
+                imgTopic.loadImageUrl(data.image, 16)
                 itemRoot.setSingleClick {
                     // Marks the item itself as read, so a later rebind keeps the gray title.
                     data.read = 1
