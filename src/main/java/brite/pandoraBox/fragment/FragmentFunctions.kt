@@ -5,24 +5,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import brite.pandoraBox.activity.MainActivity
-import brite.pandoraBox.base.BaseFragment
 import brite.pandoraBox.viewmodel.CommentTopicViewModel
-import brite.pandoraBox.viewmodel.ShareViewModel
-
-/**
- * Function forms of BaseFragment's binding, mActivity and shareViewModel, for the fragments that
- * call them as getters.
- */
-internal fun <T : ViewDataBinding> BaseFragment<T>.getBinding(): T? = binding
-
-internal fun BaseFragment<*>.getMActivity(): MainActivity? = mActivity
-
-internal fun BaseFragment<*>.getShareViewModel(): ShareViewModel = shareViewModel
 
 /**
  * Focuses the field and opens the soft keyboard for it. Posted, so a field whose container is made

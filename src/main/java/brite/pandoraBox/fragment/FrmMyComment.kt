@@ -119,11 +119,11 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                 EventBus.getDefault().post(MessageEvent("CHANGE_SELECT_MY_COMMENT", numberSelected))
             }
             mAdapter?.clickComment = {
-                getMActivity()?.showDetailTopic(it, getString(R.string.str_mypage))
+                mActivity?.showDetailTopic(it, getString(R.string.str_mypage))
             }
             mAdapter?.setClickUrlCallback {
                 if (it != null) {
-                    getMActivity()?.openWeb(it)
+                    mActivity?.openWeb(it)
                 }
             }
         }
@@ -131,7 +131,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
     private fun observerRecoveryComment() {
         mViewModel.recoveryMyCommentsResult.observe(this) { result ->
-            getShareViewModel().showOrHideLoading(result)
+            shareViewModel.showOrHideLoading(result)
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     mAdapter?.recoveryItems()
@@ -149,7 +149,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
     private fun callApiRecoveryComment() {
         try {
-            val param = getMActivity()!!.getRequestParams()
+            val param = mActivity!!.getRequestParams()
             // The ids are sent as the list's string form. For example, ids 3 and 7 are sent as
             // "[3, 7]".
             param["ids"] = listIdCommentSelected.toString()
@@ -161,7 +161,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
     private fun observerDeleteComment() {
         mViewModel.deleteMyCommentsResult.observe(this) { result ->
-            getShareViewModel().showOrHideLoading(result)
+            shareViewModel.showOrHideLoading(result)
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     EventBus.getDefault().post(MessageEvent("DELETE_COMMENT_SUCCESS"))
@@ -199,7 +199,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
             return
         }
         try {
-            val param = getMActivity()!!.getRequestParams()
+            val param = mActivity!!.getRequestParams()
             param["ids"] = listIdCommentSelected.toString()
             mViewModel.requestDeleteMyComments(param)
         } catch (e: Exception) {
@@ -260,7 +260,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
         // true again on error, on an empty first page, or when more items remain.
         isCallApi = false
         try {
-            val params = getMActivity()!!.getRequestParams().apply {
+            val params = mActivity!!.getRequestParams().apply {
                 put("page", page.toString())
                 put("limit", "30")
             }

@@ -56,7 +56,7 @@ class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding()?.viewModel = mViewModel
+        binding?.viewModel = mViewModel
         isCallApi = true
         callApiGetListNotification()
         initAdapter()
@@ -72,7 +72,7 @@ class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
             })
         }
 
-        getBinding()?.rvNotification?.adapter = mAdapter
+        binding?.rvNotification?.adapter = mAdapter
 
 
     }
@@ -187,8 +187,8 @@ class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
             if (result.status == ApiResult.Status.SUCCESS) {
                 if (result.data?.data?.data == null || result.data!!.data!!.data.isEmpty()) {
                     if (currentPage == 1) {
-                        getBinding()?.lnEmpty?.visibility = View.VISIBLE
-                        getBinding()?.rvNotification?.visibility = View.GONE
+                        binding?.lnEmpty?.visibility = View.VISIBLE
+                        binding?.rvNotification?.visibility = View.GONE
                         // An empty first page leaves loading enabled so a later refresh or
                         // notification can fill the list.
                         isCallApi = true
@@ -199,8 +199,8 @@ class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
                     }
 
                 } else {
-                    getBinding()?.lnEmpty?.visibility = View.GONE
-                    getBinding()?.rvNotification?.visibility = View.VISIBLE
+                    binding?.lnEmpty?.visibility = View.GONE
+                    binding?.rvNotification?.visibility = View.VISIBLE
                     if (currentPage == 1) {
                         // The first item of page 1 is kept as the newest id, both in the shared
                         // model and in preferences.
