@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +74,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     ) {
         // Runs whatever the permission result is. The share goes ahead even when storage access
         // was denied.
-        currentTopic?.let { (requireActivity() as ComponentActivity).shareTopic(it) }
+        currentTopic?.let { requireActivity().shareTopic(it) }
     }
 
     override fun getLayout(): Int = R.layout.frm_detail_topic
@@ -233,7 +232,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
         ) {
             shareTopicRequest.launch(permissions)
         } else {
-            currentTopic?.let { (requireActivity() as ComponentActivity).shareTopic(it) }
+            currentTopic?.let { requireActivity().shareTopic(it) }
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import brite.pandoraBox.R
 import brite.pandoraBox.adapter.AdapterFavourite
 import brite.pandoraBox.api.ApiResult
-import brite.pandoraBox.data.response.ResponseListTopicFavourite
 import brite.pandoraBox.databinding.FrmMyFavouriteBinding
 import brite.pandoraBox.utils.eventbus.MessageEvent
 import brite.pandoraBox.utils.listenerToLoadMore
@@ -110,8 +109,7 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
         mViewModel.getGetFavouriteTopicResult().observe(this) { result ->
             if (result.status == ApiResult.Status.SUCCESS) {
                 if (result.data != null) {
-                    val response =
-                        (result.data as ResponseListTopicFavourite.ListTopicFavoriteResult).listTopicFavourite ?: return@observe
+                    val response = result.data.listTopicFavourite ?: return@observe
                     if (currentPage == 1) {
                         mAdapter?.initData(response.data)
                         //Check has data then set view empty

@@ -165,8 +165,8 @@ class FrmNotifications : Hilt_FrmNotifications<FrmNotificationsBinding>() {
     private fun observerReadNotifications() {
         mViewModel.readNotificationsResult.observe(
             this,
-        ) { result: ApiResult<*>? ->
-            shareViewModel.showOrHideLoading(result!!)
+        ) { result ->
+            shareViewModel.showOrHideLoading(result)
             if (result.status == ApiResult.Status.SUCCESS) {
                 // The read result applies to whichever notification was clicked last.
                 notificationSelected?.let {

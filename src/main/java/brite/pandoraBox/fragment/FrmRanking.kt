@@ -380,7 +380,7 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
     }
 
     override fun getAdapterWithAds(): BaseAdapterWithAds<ResponseListRankingTopic.TopicRanking>? {
-        return adapterRankingTopic as BaseAdapterWithAds<ResponseListRankingTopic.TopicRanking>?
+        return adapterRankingTopic
     }
 
     override fun onDestroy() {
