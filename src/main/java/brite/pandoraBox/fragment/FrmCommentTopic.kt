@@ -70,9 +70,9 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
             parentComment.tvReport.setSingleClick {
                 typeReaction = "report"
                 // If the parent comment has not loaded yet, the report uses id 0 and number 0.
-                sortNumberReport = parenComment?.sortNumber ?: 0
-                idCommentReaction = parenComment?.id ?: 0
-                showDialogConfirmReport(1)
+                sortNumberReport = currentParentComment?.sortNumber ?: 0
+                idCommentReaction = currentParentComment?.id ?: 0
+                showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
             }
 
             tvShare.clickShare {
@@ -247,7 +247,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
         sortNumberReport = sortNumber
         idCommentReaction = id
         if (type == "report") {
-            showDialogConfirmReport(1)
+            showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
         } else {
             handleCallApiLikeOrDisLike()
         }
@@ -470,7 +470,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                     // successful result is read through it, so a report success opens the
                     // second-stage dialog (type 2) instead of updating counts.
                     if (typeReaction == "report") {
-                        showDialogConfirmReport(2)
+                        showDialogConfirmReport(DialogConfirmReportComment.TYPE_SUCCESS)
                         return@observe
                     }
 

@@ -527,7 +527,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                     it.data?.data_2?.run {
                         // After a report succeeds, a type 2 dialog is shown. Its button only closes
                         // it; the callback runs for type 1 alone, so nothing is sent again.
-                        if (typeReaction == "report") showDialogConfirmReport(2)
+                        if (typeReaction == "report") showDialogConfirmReport(DialogConfirmReportComment.TYPE_SUCCESS)
                         mAdapter.updateItem(id, like, dislike, hidden)
                     }
                 }
@@ -588,7 +588,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
         sortNumberReport = sortNumber
         idCommentReaction = id
         if (type == "report") {
-            showDialogConfirmReport(1)
+            showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
         } else if (!listCommentLikeOrDislike.contains(idCommentReaction)) {
             callApiReactionComment()
             listCommentLikeOrDislike.add(idCommentReaction)

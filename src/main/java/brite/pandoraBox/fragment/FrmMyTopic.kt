@@ -35,7 +35,7 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
             rvMyComment.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
             // Load the next page when close to the end of the loaded items or at the end of the list
             rvMyComment.onIdleScrollAndLoadMore { position ->
-                if ("30".toInt() * currentPage - position < "30".toInt() / 2 || position == Int.MAX_VALUE)
+                if (30 * currentPage - position < 30 / 2 || position == Int.MAX_VALUE)
                     // With 30 per page, on page 2 a position of 46 gives 60 - 46 = 14 < 15, so
                     // page 3 is requested.
                     if (isCallApi) callApiGetMyTopic(currentPage + 1)

@@ -30,7 +30,7 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
         if (binding != null) {
             // Request the next page once the list gets within half a page of the loaded items
             binding.rvNews.listenerToLoadMore { firstVisibleItem ->
-                if (firstVisibleItem >= pageCurrent * "50".toInt() - "50".toInt() / 2) {
+                if (firstVisibleItem >= pageCurrent * 50 - 50 / 2) {
                     callApiGetNews(pageCurrent + 1)
                 }
             }
