@@ -111,28 +111,27 @@ class FrmConfirmInformationComment : Hilt_FrmConfirmInformationComment<FrmConfir
     ) {
         // Edits made in the list are written back into currentDataComment by position, so
         // accepting sends the edited url_info.
-        val confirmCommentAdd = AdapterConfirmContentComment(requireContext()) { index, title, content, image ->
+        val confirmCommentAdapter = AdapterConfirmContentComment(requireContext()) { index, title, content, image ->
             AppUtils.hideKeyboard(binding?.tvAccept)
             currentDataComment?.url_info?.get(index)?.title = title
             currentDataComment?.url_info?.get(index)?.content = content
             currentDataComment?.url_info?.get(index)?.image = image
         }
-        confirmCommentAdd.setClickUrlCallback {
+        confirmCommentAdapter.setClickUrlCallback {
             it?.apply {
                 mActivity?.openWeb(it)
             }
         }
         binding?.apply {
-            val linearLayoutManagerUrl = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            rvUrl.layoutManager = linearLayoutManagerUrl
-            rvUrl.adapter = confirmCommentAdd
+            rvUrl.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            rvUrl.adapter = confirmCommentAdapter
 
             if (content.isNullOrEmpty()) {
                 // Empty content gives an empty list, but the adapter still receives the image
                 // path, with "" when none is set.
-                confirmCommentAdd.initData(arrayListOf(), pathImageTopic ?: "")
+                confirmCommentAdapter.initData(arrayListOf(), pathImageTopic ?: "")
             } else {
-                confirmCommentAdd.initData(AppUtils.getListContent(content, urlInfo), pathImageTopic ?: "")
+                confirmCommentAdapter.initData(AppUtils.getListContent(content, urlInfo), pathImageTopic ?: "")
             }
         }
     }

@@ -624,8 +624,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                             // The page labels are rebuilt only on the first load or after a
                             // refresh, since totalPage and totalComment may have changed.
                             if (listPage.isEmpty() || isFreshData) {
-                                val list = AppUtils.getListPage(totalPage, totalComment, requireContext())
-                                listPage = list
+                                listPage = AppUtils.getListPage(totalPage, totalComment, requireContext())
                             }
                             data.data?.run {
                                 mAdapter.initData(this)

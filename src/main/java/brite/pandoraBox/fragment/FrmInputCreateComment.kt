@@ -156,7 +156,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
                 try {
                     // currentPhotoPath is set by createImageFile before the camera is launched; if
                     // no file exists, the earlier filePart is kept.
-                    val file = currentPhotoPath.let { File(it) }
+                    val file = File(currentPhotoPath)
                     if (file.exists()) {
                         binding?.imgTopic?.let { image ->
                             loadImageUrl(
@@ -411,7 +411,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
             try {
                 val timeStamp: String = System.currentTimeMillis().toString()
 
-                fileCache = File(requireContext().cacheDir, "${"IMG"}_${timeStamp}" + ".png")
+                fileCache = File(requireContext().cacheDir, "IMG_${timeStamp}.png")
                 fileCache?.createNewFile()
                 val bos = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 100 has no effect on the output.

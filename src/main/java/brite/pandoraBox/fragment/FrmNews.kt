@@ -136,9 +136,6 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
                         // More pages are allowed only while the adapter holds fewer topics than the
                         // server total; its one ad row is not counted. With a total of 120, loading
                         // stops after page 3 brings the count to 120.
-                        isCallApi =
-                            mAdapter?.getItemCount() ?: 0 < it.listNewsResponse?.total ?: 0
-
                         isCallApi = !((mAdapter?.getItemCount() ?: 0) - 1
                             >= it.listNewsResponse?.total ?: 0)
                     }

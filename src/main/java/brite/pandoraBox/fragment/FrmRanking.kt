@@ -267,8 +267,7 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
             val timeMill = convertTimeStringToLong(dateCurrent, "yyyy/MM/dd")
             // The date is the text of time before the first "(", and it becomes the date used by
             // the previous/next buttons and the refresh.
-            val dateCurrents = (strDate.substring(0, strDate.indexOf("(")))
-            dateCurrent = dateCurrents
+            dateCurrent = strDate.substring(0, strDate.indexOf("("))
             (rankingResponse.last_date?.let { lastDate ->
                 if (lastDate.isNotEmpty()) {
                     AppUtils.formatTime("yyyy/MM/dd", lastDate, "yyyy-MM-dd")

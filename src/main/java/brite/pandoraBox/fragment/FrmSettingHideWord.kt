@@ -153,8 +153,7 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
             val requestParams = mActivity!!.requestParams
             // Kotlin list formatting sends the ids as text, for example ids 4 and 9 become "[4,
             // 9]".
-            val strIds = listIdSelected.toString()
-            requestParams["ids"] = strIds
+            requestParams["ids"] = listIdSelected.toString()
             mViewModel.requestDeleteHiddenWord(requestParams)
 
         } catch (ex: Exception) {
