@@ -53,7 +53,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
     }
     private var typeReaction = ""
     private val listCommentLikeOrDislike = arrayListOf<Int>()
-    private var parenComment: ResponseCommentTopic.Comment? = null
+    private var currentParentComment: ResponseCommentTopic.Comment? = null
     private var sortNumberReport = 0
     private val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -121,11 +121,11 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                 )
             }
 
-            childCommentAdapter.setReplyCallback { i, i2 ->
+            childCommentAdapter.setReplyCallback { idTopic, idComment ->
                 shareViewModel.dataDetailTopic.clear()
                 findNavController().navigate(
                     FrmCreateCommentDirections.actionGlobalFrmCreateComment(
-                        i.toString(),i2.toString()
+                        idTopic.toString(),idComment.toString()
                     )
                 )
             }
@@ -166,7 +166,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                 shareViewModel.dataDetailTopic.clear()
                 findNavController().navigate(
                     FrmCreateCommentDirections.actionGlobalFrmCreateComment(
-                        args.idTopic.toString(), parenComment?.id?.toString() ?: ""
+                        args.idTopic.toString(), currentParentComment?.id?.toString() ?: ""
                     )
                 )
             }
@@ -190,8 +190,8 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
     private val shareTopicRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // The topic is shared whatever the user answered to the permission request.
-            currentTopic?.let { it1 ->
-                requireActivity().shareTopic(it1)
+            currentTopic?.let { topic ->
+                requireActivity().shareTopic(topic)
             }
         }
 
@@ -316,7 +316,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
 
         viewModel.parentComment.observe(this) { result ->
             result.data?.let { data ->
-                parenComment = data
+                currentParentComment = data
                 setUpParentComment(data)
             }
         }

@@ -152,12 +152,12 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                 // dataDetailTopic works as a forward stack of screens. The other navigation paths
                 // in this fragment clear it.
                 if (shareViewModel.dataDetailTopic.isNotEmpty()) {
-                    val urlImage = shareViewModel.dataDetailTopic.pop()
+                    val entry = shareViewModel.dataDetailTopic.pop()
                     // A Long first value is a comment id, with the topic id second, and leads to
                     // the comment screen. Any other entry opens the images screen.
-                    if (urlImage.first is Long) {
+                    if (entry.first is Long) {
                         val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(
-                            urlImage.first as Long, urlImage.second as Long
+                            entry.first as Long, entry.second as Long
                         )
                         findNavController().navigate(action)
                     } else {

@@ -73,9 +73,9 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
             mAdapter = AdapterFavourite(requireContext(), { id, position ->
                 positionCallBack = position
                 callApiUnBookmark(id)
-            }, { it ->
+            }, { topic ->
                 mActivity?.showDetailTopic(
-                    it.id.toString(),
+                    topic.id.toString(),
                     getString(R.string.str_mypage),
                     3
                 )

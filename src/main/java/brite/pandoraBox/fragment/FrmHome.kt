@@ -296,37 +296,37 @@ class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
     }
 
     private fun resetSelectItem() {
-        binding?.layoutBottom?.let { binding ->
-            binding.btnMyPage.isChecked = false
-            binding.btnNewTopic.isChecked = false
-            binding.btnOrderNew.isChecked = false
-            binding.btnSearch.isChecked = false
-            binding.btnRanking.isChecked = false
-            binding.tvRanking.setTextColor(
+        binding?.layoutBottom?.let { layoutBottom ->
+            layoutBottom.btnMyPage.isChecked = false
+            layoutBottom.btnNewTopic.isChecked = false
+            layoutBottom.btnOrderNew.isChecked = false
+            layoutBottom.btnSearch.isChecked = false
+            layoutBottom.btnRanking.isChecked = false
+            layoutBottom.tvRanking.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )
             )
-            binding.tvMyPage.setTextColor(
+            layoutBottom.tvMyPage.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )
             )
-            binding.tvSearch.setTextColor(
+            layoutBottom.tvSearch.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )
             )
-            binding.tvOderNew.setTextColor(
+            layoutBottom.tvOderNew.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )
             )
-            binding.tvNewTopic.setTextColor(
+            layoutBottom.tvNewTopic.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite

@@ -213,7 +213,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
                 override fun afterTextChanged(s: Editable?) {
                     // This only restyles the button and never disables it; isValidateData decides
                     // whether a tap submits.
-                    enableTvConFirm(s?.toString()
+                    enableTvConfirm(s?.toString()
                         ?.trim()
                         ?.isNotEmpty() ?: false)
                 }
@@ -222,7 +222,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
         }
     }
 
-    private fun enableTvConFirm(isEnable: Boolean) {
+    private fun enableTvConfirm(isEnable: Boolean) {
         val tvConfirm = this.binding?.tvConfirm
         if (isEnable) {
             tvConfirm?.setBackgroundResource(R.drawable.bg_button_welcome)
@@ -296,19 +296,19 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
 
     private fun observerPrepareComment() {
         mViewModel.prepareCommentResult.observe(this
-        ) { data ->
-            shareViewModel.showOrHideLoading(data)
+        ) { result ->
+            shareViewModel.showOrHideLoading(result)
             // SUCCESS stores the prepared data and moves on to the confirm screen. LOADING relies
             // on showOrHideLoading alone, and any other status shows the message as an error.
-            when (data.status) {
+            when (result.status) {
                 ApiResult.Status.SUCCESS -> {
-                    shareViewModel.prepareDataComment = data.data?.dataPrepare
+                    shareViewModel.prepareDataComment = result.data?.dataPrepare
                     EventBus.getDefault()
                         .post(MessageEvent("MOVE_TO_CONFIRM_INFO_COMMENT"));
                 }
                 ApiResult.Status.LOADING -> {}
                 else -> {
-                    mActivity?.showDialogError(data.message.toString())
+                    mActivity?.showDialogError(result.message.toString())
                 }
             }
         }
@@ -394,12 +394,12 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
          * fallback.
          */
         fun getInstance(idTopic: String = "", idParentComment: String = ""): FrmInputCreateComment {
-            val comment = FrmInputCreateComment()
+            val fragment = FrmInputCreateComment()
             val args = Bundle()
             args.putString(ID_TOPIC, idTopic)
             args.putString(ID_PARENT_COMMENT, idParentComment)
-            comment.arguments = args
-            return comment
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -442,7 +442,7 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
                 it.name,
                 it.asRequestBody("image/*".toMediaTypeOrNull())
             )
-            enableTvConFirm(true)
+            enableTvConfirm(true)
         }
     }
 
@@ -457,6 +457,6 @@ class FrmInputCreateComment : Hilt_FrmInputCreateComment<FrmInputNewCommentBindi
             file.name,
             file.asRequestBody("image/*".toMediaTypeOrNull())
         )
-        enableTvConFirm(true)
+        enableTvConfirm(true)
     }
 }

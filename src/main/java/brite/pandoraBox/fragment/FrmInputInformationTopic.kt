@@ -197,29 +197,29 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
             }
 
             binding.edtContent.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     setUpViewConfirm()
                 }
             })
 
             binding.edtTitle.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     setUpViewConfirm()
                 }
             })
@@ -308,8 +308,8 @@ class FrmInputInformationTopic : Hilt_FrmInputInformationTopic<FrmInputInfomatio
     private fun chooseImageFromCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Null when no app handles ACTION_IMAGE_CAPTURE; in that case nothing happens.
-        val activity = takePictureIntent.resolveActivity(requireContext().packageManager)
-        if (activity != null) {
+        val cameraActivity = takePictureIntent.resolveActivity(requireContext().packageManager)
+        if (cameraActivity != null) {
             var photoFile: File? = null
             try {
                 // An IOException leaves photoFile null, and the camera is then not launched.

@@ -42,8 +42,8 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
     }
 
     override fun loadControlsAndResize(binding: FrmMyCommentBinding?) {
-        binding?.let { mBinding ->
-            mBinding.swipeLayout.run {
+        binding?.let { binding ->
+            binding.swipeLayout.run {
                 setOnRefreshListener {
                     // The pull spinner is dismissed at once instead of waiting for the response.
                     isRefreshing = false
@@ -60,9 +60,9 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                     EventBus.getDefault().post(MessageEvent("REFRESH_MY_COMMENT_SCREEN"))
                 }
             }
-            mBinding.rvMyComment.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            ViewCompat.setNestedScrollingEnabled(mBinding.rvMyComment, true)
-            mBinding.scrollView.listenerToLoadMore {
+            binding.rvMyComment.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            ViewCompat.setNestedScrollingEnabled(binding.rvMyComment, true)
+            binding.scrollView.listenerToLoadMore {
                 // Loads more only when the item count is a positive multiple of the page size of
                 // 30, so the last page came back full. For example, 60 items request page 3, but
                 // 45 items do not.
@@ -72,14 +72,14 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                     callApiGetListMyComment(page = currentPage + 1)
                 }
             }
-            mBinding.tvUndo.setSingleClick {
+            binding.tvUndo.setSingleClick {
                 // Cancels the pending clear first, so the selected ids are still there when the
                 // recovery request is built.
                 mHandler.removeCallbacks(mRunnable)
-                mBinding.lnUndo.visibility = View.GONE
+                binding.lnUndo.visibility = View.GONE
                 callApiRecoveryComment()
             }
-            mBinding.tvTryAgain.setSingleClick {
+            binding.tvTryAgain.setSingleClick {
                 isCallApi = true
                 callApiGetListMyComment()
             }
@@ -93,9 +93,9 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
         // isShowEmpty is set when a report hid the last item. It is applied here on the next
         // initView and then reset.
         if (isShowEmpty) {
-            binding?.let { mBinding ->
-                mBinding.rvMyComment.visibility = View.GONE
-                mBinding.lnEmpty.visibility = View.VISIBLE
+            binding?.let { binding ->
+                binding.rvMyComment.visibility = View.GONE
+                binding.lnEmpty.visibility = View.VISIBLE
                 isShowEmpty = false
             }
         }
@@ -166,10 +166,10 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
                 ApiResult.Status.SUCCESS -> {
                     EventBus.getDefault().post(MessageEvent("DELETE_COMMENT_SUCCESS"))
                     try {
-                        binding?.let { mBinding ->
-                            mBinding.tvNumberDelete.text = getString(R.string.str_hide_comment, numberSelected)
+                        binding?.let { binding ->
+                            binding.tvNumberDelete.text = getString(R.string.str_hide_comment, numberSelected)
                             numberSelected = 0
-                            mBinding.lnUndo.visibility = View.VISIBLE
+                            binding.lnUndo.visibility = View.VISIBLE
                             // After 3000 ms, mRunnable hides the undo bar and drops the selected
                             // ids, which ends the chance to undo.
                             mHandler.postDelayed(mRunnable, 3000L)
@@ -227,18 +227,18 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
     private fun handlerListComment(data: ResponseListMyComment.ListMyCommentResult) {
         val listComment = data.listComment
-        binding?.let { mBinding ->
+        binding?.let { binding ->
             if (listComment?.data.isNullOrEmpty()) {
                 // An empty later page leaves isCallApi false, so scrolling no longer asks for
                 // more.
                 if (currentPage == 1) {
-                    mBinding.rvMyComment.visibility = View.GONE
-                    mBinding.lnEmpty.visibility = View.VISIBLE
+                    binding.rvMyComment.visibility = View.GONE
+                    binding.lnEmpty.visibility = View.VISIBLE
                     isCallApi = true
                 }
             } else {
-                mBinding.rvMyComment.visibility = View.VISIBLE
-                mBinding.lnEmpty.visibility = View.GONE
+                binding.rvMyComment.visibility = View.VISIBLE
+                binding.lnEmpty.visibility = View.GONE
                 if (currentPage == 1) {
                     mAdapter?.initData(listComment!!.data)
                 } else {

@@ -96,9 +96,9 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
         }
     }
 
-    private fun handleMyTopicResult(it: ResponseMyTopic.MyTopicResult) {
+    private fun handleMyTopicResult(result: ResponseMyTopic.MyTopicResult) {
         val binding = binding ?: return
-        if (it.data?.data.isNullOrEmpty()) {
+        if (result.data?.data.isNullOrEmpty()) {
             // An empty later page keeps the current list; only an empty first page shows the empty
             // view.
             if (currentPage == 1) {
@@ -109,13 +109,13 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
             binding.lnEmpty.visibility = View.GONE
             binding.rvMyComment.visibility = View.VISIBLE
 
-            it.data?.let {
+            result.data?.let {
                 if (currentPage == 1) mAdapter?.initData(it.data) else mAdapter?.addData(it.data)
             }
         }
         // Loading continues while loaded items fall short of the total, e.g. 60 of 75 continues,
         // 75 of 75 stops.
-        isCallApi = (mAdapter?.itemCount ?: 0) < (it.data?.total ?: 0)
+        isCallApi = (mAdapter?.itemCount ?: 0) < (result.data?.total ?: 0)
     }
 
 

@@ -337,9 +337,9 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
 
     private fun callApiBookmarkTopic(id: Int) {
 
-        val mParams = mActivity!!.requestParams
-        mParams["id"] = id.toString()
-        rankingViewModel.requestBookmarkOrUnBookmarkTopic(mParams)
+        val params = mActivity!!.requestParams
+        params["id"] = id.toString()
+        rankingViewModel.requestBookmarkOrUnBookmarkTopic(params)
     }
 
     private var totalListTopic = 0
@@ -353,17 +353,17 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
         if (!isCallApi) return
         isCallApi = false
         try {
-            val mParams = mActivity!!.requestParams
-            mParams["page"] = page.toString()
-            mParams["date"] = date
-            mParams["direction"] = direction.toString()
+            val params = mActivity!!.requestParams
+            params["page"] = page.toString()
+            params["date"] = date
+            params["direction"] = direction.toString()
             // Each page holds 30 topics, and totalListTopic is compared against the adapter count
             // to decide whether more pages exist.
-            mParams["limit"] = "30"
+            params["limit"] = "30"
             // pageCurrent moves ahead before the response arrives, so the error branch steps it
             // back by one.
             pageCurrent = page
-            rankingViewModel.requestGetListRankingTopic(mParams)
+            rankingViewModel.requestGetListRankingTopic(params)
         } catch (e: Exception) {
             e.printStackTrace()
         }

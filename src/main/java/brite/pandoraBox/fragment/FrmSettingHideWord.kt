@@ -110,34 +110,34 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
 
     // layout add word
     private fun showLayoutAddHiddenWord() {
-        binding?.let { its ->
-            its.scrollView.isVisible = false
-            its.layoutInput.lnParent.isVisible = true
+        binding?.let { binding ->
+            binding.scrollView.isVisible = false
+            binding.layoutInput.lnParent.isVisible = true
 
-            its.tvDesHideWord.isVisible = false
-            its.tvDetailHideWord.isVisible = false
+            binding.tvDesHideWord.isVisible = false
+            binding.tvDetailHideWord.isVisible = false
 
-            its.tvBack.text = getString(R.string.str_back)
-            its.btnAdd.isVisible = false
+            binding.tvBack.text = getString(R.string.str_back)
+            binding.btnAdd.isVisible = false
         }
     }
 
     // layout list word
     fun showLayoutListHiddenWord() {
-        binding?.let { its ->
-            its.scrollView.isVisible = true
-            its.layoutInput.lnParent.isVisible = false
+        binding?.let { binding ->
+            binding.scrollView.isVisible = true
+            binding.layoutInput.lnParent.isVisible = false
             // Clearing the text also dims the add button through the text watcher.
-            its.layoutInput.edtHideWord.setText("")
-            its.layoutInput.tvError.isVisible = false
+            binding.layoutInput.edtHideWord.setText("")
+            binding.layoutInput.tvError.isVisible = false
 
-            its.tvDesHideWord.isVisible = true
-            its.tvDetailHideWord.isVisible = true
+            binding.tvDesHideWord.isVisible = true
+            binding.tvDetailHideWord.isVisible = true
 
-            AppUtils.hideKeyboard(its.layoutInput.lnParent)
+            AppUtils.hideKeyboard(binding.layoutInput.lnParent)
 
-            its.btnAdd.isVisible = true
-            its.tvBack.text = getString(R.string.str_setting)
+            binding.btnAdd.isVisible = true
+            binding.tvBack.text = getString(R.string.str_setting)
         }
     }
 
@@ -182,8 +182,8 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
     // api thêm từ ẩn
     fun callApiCreateHideWord() {
         try {
-            binding?.let { its ->
-                val strKeyword = its.layoutInput.edtHideWord.text.toString()
+            binding?.let { binding ->
+                val strKeyword = binding.layoutInput.edtHideWord.text.toString()
                 val requestParams = mActivity!!.requestParams
                 requestParams["word"] = strKeyword
                 mViewModel.requestAddHiddenWord(requestParams)
@@ -279,18 +279,18 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
                             binding?.rvHideWord?.isVisible = false
                     } else {
                         binding?.rvHideWord?.isVisible = true
-                        baseResponse.data?.let { mData ->
+                        baseResponse.data?.let { pageData ->
                             if (currentPage == 1) {
-                                mAdapter?.initData(mData.data)
+                                mAdapter?.initData(pageData.data)
                             } else {
-                                mAdapter?.addData(mData.data)
+                                mAdapter?.addData(pageData.data)
                             }
                         }
-                        val mSize = mAdapter?.itemCount ?: 0
+                        val size = mAdapter?.itemCount ?: 0
                         val total = baseResponse.data?.total ?: 0
                         // For example, 30 rows loaded of a total of 75 keeps paging open; 75 of 75
                         // closes it.
-                        isCallApi = mSize < total
+                        isCallApi = size < total
                     }
                 }
             } else if (it.status == ApiResult.Status.LOADING) {
@@ -338,18 +338,18 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
             shareViewModel.showOrHideLoading(it)
 
             if (it.status == ApiResult.Status.SUCCESS) {
-                it.data?.let { mData ->
-                    binding?.let { its ->
-                        its.layoutInput.edtHideWord.setText("") // clear edit text
-                        its.layoutInput.edtHideWord.clearFocus()
-                        its.scrollView.scrollTo(0, 0)
-                        its.rvHideWord.scrollToPosition(0)
+                it.data?.let { response ->
+                    binding?.let { binding ->
+                        binding.layoutInput.edtHideWord.setText("") // clear edit text
+                        binding.layoutInput.edtHideWord.clearFocus()
+                        binding.scrollView.scrollTo(0, 0)
+                        binding.rvHideWord.scrollToPosition(0)
 
-                        mData.data_2?.let { mdata_2 ->
-                            if (!its.rvHideWord.isVisible)
-                                its.rvHideWord.isVisible = true
+                        response.data_2?.let { hiddenWord ->
+                            if (!binding.rvHideWord.isVisible)
+                                binding.rvHideWord.isVisible = true
 
-                            mAdapter?.addData(arrayListOf(mdata_2))
+                            mAdapter?.addData(arrayListOf(hiddenWord))
                         }
                     }
                     // show dialog success
