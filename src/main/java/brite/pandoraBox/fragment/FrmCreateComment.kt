@@ -85,9 +85,9 @@ class FrmCreateComment : Hilt_FrmCreateComment<FrmCreateCommentBinding>() {
      * must be posted from the main thread.
      */
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
+    fun onEvent(event: MessageEvent) {
         // Unknown messages are ignored. If the view is gone, binding is null and nothing happens.
-        when (eventBus.msg) {
+        when (event.msg) {
             "MOVE_TO_CONFIRM_INFO_COMMENT" -> {
                 binding?.apply {
                     viewPager.setCurrentItem(1)
@@ -113,33 +113,33 @@ class FrmCreateComment : Hilt_FrmCreateComment<FrmCreateCommentBinding>() {
         // Every step is reset to its unselected look before one is highlighted. A position outside
         // 0..2 leaves all three unselected.
         binding?.apply {
-            lnInput.setBackgroundResource(brite.pandoraBox.R.color.colorWhiteBackgroundDetailTopic)
-            lnConfirm.setBackgroundResource(brite.pandoraBox.R.color.colorWhiteBackgroundDetailTopic)
-            lnFinnish.setBackgroundResource(brite.pandoraBox.R.color.colorWhiteBackgroundDetailTopic)
+            lnInput.setBackgroundResource(R.color.colorWhiteBackgroundDetailTopic)
+            lnConfirm.setBackgroundResource(R.color.colorWhiteBackgroundDetailTopic)
+            lnFinnish.setBackgroundResource(R.color.colorWhiteBackgroundDetailTopic)
 
-            tvInput.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorMatteGray))
-            tvConfirm.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorMatteGray))
-            tvFinnish.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorMatteGray))
+            tvInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorMatteGray))
+            tvConfirm.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorMatteGray))
+            tvFinnish.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorMatteGray))
 
-            imgInput.setImageResource(brite.pandoraBox.R.drawable.ic_step_1_unselect)
-            imgConfirm.setImageResource(brite.pandoraBox.R.drawable.ic_step_2_unselect)
-            imgFinnish.setImageResource(brite.pandoraBox.R.drawable.ic_step_3_unselect)
+            imgInput.setImageResource(R.drawable.ic_step_1_unselect)
+            imgConfirm.setImageResource(R.drawable.ic_step_2_unselect)
+            imgFinnish.setImageResource(R.drawable.ic_step_3_unselect)
 
             when (position) {
                 0 -> {
-                    lnInput.setBackgroundResource(brite.pandoraBox.R.color.colorWhite)
-                    tvInput.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorPurple))
-                    imgInput.setImageResource(brite.pandoraBox.R.drawable.ic_step_1_selected)
+                    lnInput.setBackgroundResource(R.color.colorWhite)
+                    tvInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorPurple))
+                    imgInput.setImageResource(R.drawable.ic_step_1_selected)
                 }
                 1 -> {
-                    lnConfirm.setBackgroundResource(brite.pandoraBox.R.color.colorWhite)
-                    tvConfirm.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorPurple))
-                    imgConfirm.setImageResource(brite.pandoraBox.R.drawable.ic_step_2_selected)
+                    lnConfirm.setBackgroundResource(R.color.colorWhite)
+                    tvConfirm.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorPurple))
+                    imgConfirm.setImageResource(R.drawable.ic_step_2_selected)
                 }
                 2 -> {
-                    lnFinnish.setBackgroundResource(brite.pandoraBox.R.color.colorWhite)
-                    tvFinnish.setTextColor(ContextCompat.getColor(requireContext(), brite.pandoraBox.R.color.colorTextColorPurple))
-                    imgFinnish.setImageResource(brite.pandoraBox.R.drawable.ic_step_3_selected)
+                    lnFinnish.setBackgroundResource(R.color.colorWhite)
+                    tvFinnish.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextColorPurple))
+                    imgFinnish.setImageResource(R.drawable.ic_step_3_selected)
                 }
             }
         }
