@@ -26,7 +26,7 @@ import brite.pandoraBox.viewmodel.ShareViewModel
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Base for the data-bound fragments that give their layout as the property `layout`. The committed
+ * Base for the data-bound fragments that give their layout as the property `layout`.
  * base.BaseFragment asks for `fun getLayout()`, and a property and a function of that name cannot
  * share one class on the JVM. Same life cycle as base.BaseFragment: the view is bound in
  * onCreateView, initView runs in onViewCreated.
