@@ -761,8 +761,8 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REPORT_TOPIC_SUCCESS" -> {
                 // After a topic is reported, the back stack is popped to frmHome, which itself
                 // stays on the stack.

@@ -236,22 +236,22 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REFRESH_LIST_FAVOURITE" -> {
                 isCallApi = true
                 callApiGetListTopicFavourite()
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
                 // Items from the event are removed by id, because no row position is known here.
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                mAdapter?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 3) {
                     showDialogUndo()
                 }
             }
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
             else -> {}
         }

@@ -369,8 +369,8 @@ class FrmHome : Hilt_FrmHome<FrmHomeBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        val msg = eventBus.msg
+    fun onEvent(event: MessageEvent) {
+        val msg = event.msg
         // "HOME" returns to the ranking page and asks it to reload. "MAKE_NEW_TOPIC" opens the
         // topic page without animation.
         if (msg == "HOME") {

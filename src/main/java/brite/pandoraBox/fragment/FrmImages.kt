@@ -234,8 +234,8 @@ class FrmImages : Hilt_FrmImages<FrmImagesBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        if (eventBus.msg == "REPORT_TOPIC_SUCCESS") {
+    fun onEvent(event: MessageEvent) {
+        if (event.msg == "REPORT_TOPIC_SUCCESS") {
             findNavController().popBackStack(R.id.frmHome, false)
         }
     }

@@ -65,8 +65,8 @@ class FrmMakeTopic : Hilt_FrmMakeTopic<FrmMakeTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "NEXT_TO_INPUT_TOPIC" -> {
                 binding?.viewPager?.currentItem = 1
             }

@@ -67,10 +67,10 @@ class FrmMakeTopicInput : Hilt_FrmMakeTopicInput<FrmMakeTopicInputBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
+    fun onEvent(event: MessageEvent) {
         // Each message sets the page and the matching indicator together. Both indices must follow
         // the order of listTabs in setupViewPager. Any other message is ignored.
-        when (eventBus.msg) {
+        when (event.msg) {
             "MOVE_TO_INPUT_INFO_TOPIC" -> {
                 binding?.viewPager?.currentItem = 0
                 setLayoutIndicator(0)

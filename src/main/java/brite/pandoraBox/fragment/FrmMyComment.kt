@@ -294,8 +294,8 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "DELETE_COMMENT" -> {
                 callApiDeleteComment()
             }
@@ -308,7 +308,7 @@ class FrmMyComment : Hilt_FrmMyComment<FrmMyCommentBinding>() {
 
             }
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
                 if (mAdapter?.itemCount == 0) {
                     isShowEmpty = true
                 }

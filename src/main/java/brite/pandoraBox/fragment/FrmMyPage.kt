@@ -232,13 +232,13 @@ class FrmMyPage : Hilt_FrmMyPage<FrmMypageBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "CHANGE_SELECT_MY_COMMENT" -> {
                 // dataInt is the count shown in the deletion title.
                 binding?.apply {
                     lnTop.setBackgroundResource(R.color.colorGrayTextTitleTopic)
-                    tvTitle.text = getString(R.string.str_number_delete_comment, eventBus.dataInt)
+                    tvTitle.text = getString(R.string.str_number_delete_comment, event.dataInt)
                     btnSetting.visibility = View.GONE
                     tvSubmit.visibility = View.VISIBLE
                     lnIndicator.visibility = View.GONE

@@ -150,11 +150,11 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "HIDDEN_TOPIC_SUCCESS",
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
         }
     }

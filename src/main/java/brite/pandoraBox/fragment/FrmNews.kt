@@ -250,20 +250,20 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REMOVE_ITEM_FAVOURITE", "FAVOURITE_TOPIC" -> {
-                mAdapter?.changeItem(eventBus.dataInt)
+                mAdapter?.changeItem(event.dataInt)
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                mAdapter?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 1) {
                     showDialogUndo()
                 }
             }
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
             "RECOVERY_HIDDEN_TOPICS_SUCCESS" -> {
                 // The gate is reset as for pull-to-refresh, so the reload runs even after the

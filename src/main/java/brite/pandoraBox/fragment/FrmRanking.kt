@@ -388,8 +388,8 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REFRESH_LIST_RANKING" -> {
                 isRefresh = true
                 callApiGetListRankingTopic()
@@ -401,17 +401,17 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
                 callApiGetListRankingTopic(date = dateCurrent)
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
-                adapterRankingTopic?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                adapterRankingTopic?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 0) showDialogUndo()
 
             }
             "REPORT_TOPIC_SUCCESS"-> {
-                adapterRankingTopic?.hiddenItemWithId(eventBus.dataInt)
+                adapterRankingTopic?.hiddenItemWithId(event.dataInt)
             }
             "REMOVE_ITEM_FAVOURITE",
             "FAVOURITE_TOPIC" -> {
-                adapterRankingTopic?.changeItem(eventBus.dataInt)
+                adapterRankingTopic?.changeItem(event.dataInt)
             }
         }
     }

@@ -168,10 +168,10 @@ class FrmSearchTopic : Hilt_FrmSearchTopic<FrmSearchTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "HIDDEN_TOPIC_SUCCESS" -> {
-                setIdTopic(eventBus.dataInt.toString())
+                setIdTopic(event.dataInt.toString())
                 // The undo dialog appears only when shareViewModel.oldFragment equals 2.
                 if (shareViewModel.oldFragment == 2) {
                     showDialogUndo()
