@@ -53,7 +53,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
     }
     private var typeReaction = ""
     private val listCommentLikeOrDislike = arrayListOf<Int>()
-    private var parenComment: ResponseCommentTopic.Comment? = null
+    private var currentParentComment: ResponseCommentTopic.Comment? = null
     private var sortNumberReport = 0
     private val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -70,9 +70,9 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
             parentComment.tvReport.setSingleClick {
                 typeReaction = "report"
                 // If the parent comment has not loaded yet, the report uses id 0 and number 0.
-                sortNumberReport = parenComment?.sortNumber ?: 0
-                idCommentReaction = parenComment?.id ?: 0
-                showDialogConfirmReport(1)
+                sortNumberReport = currentParentComment?.sortNumber ?: 0
+                idCommentReaction = currentParentComment?.id ?: 0
+                showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
             }
 
             tvShare.clickShare {
@@ -121,11 +121,11 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                 )
             }
 
-            childCommentAdapter.setReplyCallback { i, i2 ->
+            childCommentAdapter.setReplyCallback { idTopic, idComment ->
                 shareViewModel.dataDetailTopic.clear()
                 findNavController().navigate(
                     FrmCreateCommentDirections.actionGlobalFrmCreateComment(
-                        i.toString(),i2.toString()
+                        idTopic.toString(),idComment.toString()
                     )
                 )
             }
@@ -166,7 +166,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                 shareViewModel.dataDetailTopic.clear()
                 findNavController().navigate(
                     FrmCreateCommentDirections.actionGlobalFrmCreateComment(
-                        args.idTopic.toString(), parenComment?.id?.toString() ?: ""
+                        args.idTopic.toString(), currentParentComment?.id?.toString() ?: ""
                     )
                 )
             }
@@ -190,8 +190,8 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
     private val shareTopicRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // The topic is shared whatever the user answered to the permission request.
-            currentTopic?.let { it1 ->
-                requireActivity().shareTopic(it1)
+            currentTopic?.let { topic ->
+                requireActivity().shareTopic(topic)
             }
         }
 
@@ -247,7 +247,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
         sortNumberReport = sortNumber
         idCommentReaction = id
         if (type == "report") {
-            showDialogConfirmReport(1)
+            showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
         } else {
             handleCallApiLikeOrDisLike()
         }
@@ -316,7 +316,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
 
         viewModel.parentComment.observe(this) { result ->
             result.data?.let { data ->
-                parenComment = data
+                currentParentComment = data
                 setUpParentComment(data)
             }
         }
@@ -470,7 +470,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
                     // successful result is read through it, so a report success opens the
                     // second-stage dialog (type 2) instead of updating counts.
                     if (typeReaction == "report") {
-                        showDialogConfirmReport(2)
+                        showDialogConfirmReport(DialogConfirmReportComment.TYPE_SUCCESS)
                         return@observe
                     }
 

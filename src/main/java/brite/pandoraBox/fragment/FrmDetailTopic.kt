@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +74,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     ) {
         // Runs whatever the permission result is. The share goes ahead even when storage access
         // was denied.
-        currentTopic?.let { (requireActivity() as ComponentActivity).shareTopic(it) }
+        currentTopic?.let { requireActivity().shareTopic(it) }
     }
 
     override fun getLayout(): Int = R.layout.frm_detail_topic
@@ -153,12 +152,12 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                 // dataDetailTopic works as a forward stack of screens. The other navigation paths
                 // in this fragment clear it.
                 if (shareViewModel.dataDetailTopic.isNotEmpty()) {
-                    val urlImage = shareViewModel.dataDetailTopic.pop()
+                    val entry = shareViewModel.dataDetailTopic.pop()
                     // A Long first value is a comment id, with the topic id second, and leads to
                     // the comment screen. Any other entry opens the images screen.
-                    if (urlImage.first is Long) {
+                    if (entry.first is Long) {
                         val action = FrmDetailTopicDirections.actionGlobalFrmCommentTopic(
-                            urlImage.first as Long, urlImage.second as Long
+                            entry.first as Long, entry.second as Long
                         )
                         findNavController().navigate(action)
                     } else {
@@ -233,7 +232,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
         ) {
             shareTopicRequest.launch(permissions)
         } else {
-            currentTopic?.let { (requireActivity() as ComponentActivity).shareTopic(it) }
+            currentTopic?.let { requireActivity().shareTopic(it) }
         }
     }
 
@@ -528,7 +527,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                     it.data?.data_2?.run {
                         // After a report succeeds, a type 2 dialog is shown. Its button only closes
                         // it; the callback runs for type 1 alone, so nothing is sent again.
-                        if (typeReaction == "report") showDialogConfirmReport(2)
+                        if (typeReaction == "report") showDialogConfirmReport(DialogConfirmReportComment.TYPE_SUCCESS)
                         mAdapter.updateItem(id, like, dislike, hidden)
                     }
                 }
@@ -589,7 +588,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
         sortNumberReport = sortNumber
         idCommentReaction = id
         if (type == "report") {
-            showDialogConfirmReport(1)
+            showDialogConfirmReport(DialogConfirmReportComment.TYPE_CONFIRM)
         } else if (!listCommentLikeOrDislike.contains(idCommentReaction)) {
             callApiReactionComment()
             listCommentLikeOrDislike.add(idCommentReaction)
@@ -625,8 +624,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
                             // The page labels are rebuilt only on the first load or after a
                             // refresh, since totalPage and totalComment may have changed.
                             if (listPage.isEmpty() || isFreshData) {
-                                val list = AppUtils.getListPage(totalPage, totalComment, requireContext())
-                                listPage = list
+                                listPage = AppUtils.getListPage(totalPage, totalComment, requireContext())
                             }
                             data.data?.run {
                                 mAdapter.initData(this)
@@ -763,8 +761,8 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REPORT_TOPIC_SUCCESS" -> {
                 // After a topic is reported, the back stack is popped to frmHome, which itself
                 // stays on the stack.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import brite.pandoraBox.R
 import brite.pandoraBox.adapter.AdapterFavourite
 import brite.pandoraBox.api.ApiResult
-import brite.pandoraBox.data.response.ResponseListTopicFavourite
 import brite.pandoraBox.databinding.FrmMyFavouriteBinding
 import brite.pandoraBox.utils.eventbus.MessageEvent
 import brite.pandoraBox.utils.listenerToLoadMore
@@ -74,9 +73,9 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
             mAdapter = AdapterFavourite(requireContext(), { id, position ->
                 positionCallBack = position
                 callApiUnBookmark(id)
-            }, { it ->
+            }, { topic ->
                 mActivity?.showDetailTopic(
-                    it.id.toString(),
+                    topic.id.toString(),
                     getString(R.string.str_mypage),
                     3
                 )
@@ -110,8 +109,7 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
         mViewModel.getGetFavouriteTopicResult().observe(this) { result ->
             if (result.status == ApiResult.Status.SUCCESS) {
                 if (result.data != null) {
-                    val response =
-                        (result.data as ResponseListTopicFavourite.ListTopicFavoriteResult).listTopicFavourite ?: return@observe
+                    val response = result.data.listTopicFavourite ?: return@observe
                     if (currentPage == 1) {
                         mAdapter?.initData(response.data)
                         //Check has data then set view empty
@@ -238,22 +236,22 @@ class FrmFavourite : Hilt_FrmFavourite<FrmMyFavouriteBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REFRESH_LIST_FAVOURITE" -> {
                 isCallApi = true
                 callApiGetListTopicFavourite()
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
                 // Items from the event are removed by id, because no row position is known here.
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                mAdapter?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 3) {
                     showDialogUndo()
                 }
             }
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
             else -> {}
         }

@@ -35,7 +35,7 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
             rvMyComment.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
             // Load the next page when close to the end of the loaded items or at the end of the list
             rvMyComment.onIdleScrollAndLoadMore { position ->
-                if ("30".toInt() * currentPage - position < "30".toInt() / 2 || position == Int.MAX_VALUE)
+                if (30 * currentPage - position < 30 / 2 || position == Int.MAX_VALUE)
                     // With 30 per page, on page 2 a position of 46 gives 60 - 46 = 14 < 15, so
                     // page 3 is requested.
                     if (isCallApi) callApiGetMyTopic(currentPage + 1)
@@ -96,9 +96,9 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
         }
     }
 
-    private fun handleMyTopicResult(it: ResponseMyTopic.MyTopicResult) {
+    private fun handleMyTopicResult(result: ResponseMyTopic.MyTopicResult) {
         val binding = binding ?: return
-        if (it.data?.data.isNullOrEmpty()) {
+        if (result.data?.data.isNullOrEmpty()) {
             // An empty later page keeps the current list; only an empty first page shows the empty
             // view.
             if (currentPage == 1) {
@@ -109,13 +109,13 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
             binding.lnEmpty.visibility = View.GONE
             binding.rvMyComment.visibility = View.VISIBLE
 
-            it.data?.let {
+            result.data?.let {
                 if (currentPage == 1) mAdapter?.initData(it.data) else mAdapter?.addData(it.data)
             }
         }
         // Loading continues while loaded items fall short of the total, e.g. 60 of 75 continues,
         // 75 of 75 stops.
-        isCallApi = (mAdapter?.itemCount ?: 0) < (it.data?.total ?: 0)
+        isCallApi = (mAdapter?.itemCount ?: 0) < (result.data?.total ?: 0)
     }
 
 
@@ -150,11 +150,11 @@ class FrmMyTopic : Hilt_FrmMyTopic<FrmMyTopicBinding>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "HIDDEN_TOPIC_SUCCESS",
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
         }
     }

@@ -30,7 +30,7 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
         if (binding != null) {
             // Request the next page once the list gets within half a page of the loaded items
             binding.rvNews.listenerToLoadMore { firstVisibleItem ->
-                if (firstVisibleItem >= pageCurrent * "50".toInt() - "50".toInt() / 2) {
+                if (firstVisibleItem >= pageCurrent * 50 - 50 / 2) {
                     callApiGetNews(pageCurrent + 1)
                 }
             }
@@ -136,9 +136,6 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
                         // More pages are allowed only while the adapter holds fewer topics than the
                         // server total; its one ad row is not counted. With a total of 120, loading
                         // stops after page 3 brings the count to 120.
-                        isCallApi =
-                            mAdapter?.getItemCount() ?: 0 < it.listNewsResponse?.total ?: 0
-
                         isCallApi = !((mAdapter?.getItemCount() ?: 0) - 1
                             >= it.listNewsResponse?.total ?: 0)
                     }
@@ -253,20 +250,20 @@ class FrmNews : Hilt_FrmNews<FrmNewsBinding, TopicRanking>() {
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REMOVE_ITEM_FAVOURITE", "FAVOURITE_TOPIC" -> {
-                mAdapter?.changeItem(eventBus.dataInt)
+                mAdapter?.changeItem(event.dataInt)
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                mAdapter?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 1) {
                     showDialogUndo()
                 }
             }
             "REPORT_TOPIC_SUCCESS" -> {
-                mAdapter?.hiddenItemWithId(eventBus.dataInt)
+                mAdapter?.hiddenItemWithId(event.dataInt)
             }
             "RECOVERY_HIDDEN_TOPICS_SUCCESS" -> {
                 // The gate is reset as for pull-to-refresh, so the reload runs even after the

@@ -267,8 +267,7 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
             val timeMill = convertTimeStringToLong(dateCurrent, "yyyy/MM/dd")
             // The date is the text of time before the first "(", and it becomes the date used by
             // the previous/next buttons and the refresh.
-            val dateCurrents = (strDate.substring(0, strDate.indexOf("(")))
-            dateCurrent = dateCurrents
+            dateCurrent = strDate.substring(0, strDate.indexOf("("))
             (rankingResponse.last_date?.let { lastDate ->
                 if (lastDate.isNotEmpty()) {
                     AppUtils.formatTime("yyyy/MM/dd", lastDate, "yyyy-MM-dd")
@@ -338,9 +337,9 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
 
     private fun callApiBookmarkTopic(id: Int) {
 
-        val mParams = mActivity!!.requestParams
-        mParams["id"] = id.toString()
-        rankingViewModel.requestBookmarkOrUnBookmarkTopic(mParams)
+        val params = mActivity!!.requestParams
+        params["id"] = id.toString()
+        rankingViewModel.requestBookmarkOrUnBookmarkTopic(params)
     }
 
     private var totalListTopic = 0
@@ -354,17 +353,17 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
         if (!isCallApi) return
         isCallApi = false
         try {
-            val mParams = mActivity!!.requestParams
-            mParams["page"] = page.toString()
-            mParams["date"] = date
-            mParams["direction"] = direction.toString()
+            val params = mActivity!!.requestParams
+            params["page"] = page.toString()
+            params["date"] = date
+            params["direction"] = direction.toString()
             // Each page holds 30 topics, and totalListTopic is compared against the adapter count
             // to decide whether more pages exist.
-            mParams["limit"] = "30"
+            params["limit"] = "30"
             // pageCurrent moves ahead before the response arrives, so the error branch steps it
             // back by one.
             pageCurrent = page
-            rankingViewModel.requestGetListRankingTopic(mParams)
+            rankingViewModel.requestGetListRankingTopic(params)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -380,7 +379,7 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
     }
 
     override fun getAdapterWithAds(): BaseAdapterWithAds<ResponseListRankingTopic.TopicRanking>? {
-        return adapterRankingTopic as BaseAdapterWithAds<ResponseListRankingTopic.TopicRanking>?
+        return adapterRankingTopic
     }
 
     override fun onDestroy() {
@@ -389,8 +388,8 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
     }
 
     @Subscribe
-    fun onEvent(eventBus: MessageEvent) {
-        when (eventBus.msg) {
+    fun onEvent(event: MessageEvent) {
+        when (event.msg) {
             "REFRESH_LIST_RANKING" -> {
                 isRefresh = true
                 callApiGetListRankingTopic()
@@ -402,17 +401,17 @@ class FrmRanking : Hilt_FrmRanking<FrmRankingBinding, ResponseListRankingTopic.T
                 callApiGetListRankingTopic(date = dateCurrent)
             }
             "HIDDEN_TOPIC_SUCCESS" -> {
-                adapterRankingTopic?.hiddenItemWithId(eventBus.dataInt)
-                idTopic = eventBus.dataInt.toString()
+                adapterRankingTopic?.hiddenItemWithId(event.dataInt)
+                idTopic = event.dataInt.toString()
                 if (shareViewModel.oldFragment == 0) showDialogUndo()
 
             }
             "REPORT_TOPIC_SUCCESS"-> {
-                adapterRankingTopic?.hiddenItemWithId(eventBus.dataInt)
+                adapterRankingTopic?.hiddenItemWithId(event.dataInt)
             }
             "REMOVE_ITEM_FAVOURITE",
             "FAVOURITE_TOPIC" -> {
-                adapterRankingTopic?.changeItem(eventBus.dataInt)
+                adapterRankingTopic?.changeItem(event.dataInt)
             }
         }
     }
