@@ -130,7 +130,7 @@ abstract class BaseFragmentReactionTopic<V : ViewDataBinding> : BaseFragmentWith
                 // arrives.
                 mActivity?.showDialogError(getString(R.string.str_report_success)) {
                     EventBus.getDefault()
-                        .post(MessageEvent("REPORT_TOPIC_SUCCESS", AppUtils.parseInt(idTopic)))
+                        .post(MessageEvent(MessageEvent.REPORT_TOPIC_SUCCESS, AppUtils.parseInt(idTopic)))
                 }
             } else if (it.status != ApiResult.Status.LOADING) {
                 mActivity?.showDialogError(it.message.toString())
@@ -153,7 +153,7 @@ abstract class BaseFragmentReactionTopic<V : ViewDataBinding> : BaseFragmentWith
         rankingViewModel.hiddenTopicResult.observe(this) {
             shareViewModel.showOrHideLoading(it)
             if (it.status == ApiResult.Status.SUCCESS) {
-                EventBus.getDefault().post(MessageEvent("HIDDEN_TOPIC_SUCCESS", AppUtils.parseInt(idTopic)))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.HIDDEN_TOPIC_SUCCESS, AppUtils.parseInt(idTopic)))
                 // Pops back to frmHome and keeps frmHome itself on the stack.
                 findNavController().popBackStack(R.id.frmHome, false)
             } else if (it.status != ApiResult.Status.LOADING) {
