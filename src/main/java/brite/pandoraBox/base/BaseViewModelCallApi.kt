@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 
+import brite.pandoraBox.BuildConfig
 import brite.pandoraBox.api.ApiResult
 import brite.pandoraBox.constants.ApiConst
 import brite.pandoraBox.utils.AppUtils
@@ -37,7 +38,7 @@ abstract class BaseViewModelCallApi<D>(
      */
     protected fun getRequestParams(params: HashMap<String, String>): HashMap<String, String> {
         params["apiKey"] = ApiConst.API_KEY
-        params["appVersion"] = "1.0.0"
+        params["appVersion"] = BuildConfig.VERSION_NAME
         params["deviceType"] = "2"
 
         AppUtils.getAndroidId(context)?.let {
