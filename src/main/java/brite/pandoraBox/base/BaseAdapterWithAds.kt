@@ -130,16 +130,13 @@ abstract class BaseAdapterWithAds<D> : RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (nativeAd.headline != null) {
                 binding.iNativeAdTitle.visibility = View.VISIBLE
-                val title = nativeAd.headline!!
-                binding.iNativeAdTitle.text = title
+                binding.iNativeAdTitle.text = nativeAd.headline
             } else {
                 binding.iNativeAdTitle.visibility = View.GONE
             }
 
             if (nativeAd.body != null) {
-                val shortDesc = nativeAd.body
-
-                binding.iNativeAdShortDesc.text = shortDesc
+                binding.iNativeAdShortDesc.text = nativeAd.body
                 binding.iNativeAdShortDesc.visibility = View.VISIBLE
             } else {
                 binding.iNativeAdShortDesc.visibility = View.GONE
@@ -153,10 +150,8 @@ abstract class BaseAdapterWithAds<D> : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private companion object {
-        @Deprecated("")
         const val CONTENT_TYPE: Int = 1
 
-        @Deprecated("")
         const val AD_TYPE: Int = 2
     }
 
