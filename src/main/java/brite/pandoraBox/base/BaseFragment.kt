@@ -236,7 +236,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         }
     }
 
-    private fun statusBarColorWhiteFB() {
+    private fun statusBarColorWhiteAndGrey() {
         try {
             mActivity?.run {
                 updateStatusBarColor(resources.getString(R.color.colorWhiteAndGrey))
