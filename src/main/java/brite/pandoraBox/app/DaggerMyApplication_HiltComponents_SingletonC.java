@@ -13,10 +13,10 @@ import brite.pandoraBox.api.ApiController;
 import brite.pandoraBox.api.ApiController_Factory;
 import brite.pandoraBox.api.CallApiService;
 import brite.pandoraBox.data.local.PrefManager;
-import brite.pandoraBox.di.AppModule_ProvideCharacterServiceFactory;
+import brite.pandoraBox.di.AppModule_ProvideCallApiServiceFactory;
 import brite.pandoraBox.di.AppModule_ProvideGsonFactory;
+import brite.pandoraBox.di.AppModule_ProvidePrefManagerFactory;
 import brite.pandoraBox.di.AppModule_ProvideRetrofitFactory;
-import brite.pandoraBox.di.AppModule_ShareFrefFactory;
 import brite.pandoraBox.fragment.FrmCommentTopic;
 import brite.pandoraBox.fragment.FrmConfirmInformationComment;
 import brite.pandoraBox.fragment.FrmConfirmInformationTopic;
@@ -776,7 +776,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) RankingViewModel_Factory.newInstance(singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get());
 
           case 15: // brite.pandoraBox.viewmodel.SearchTopicViewModel
-          return (T) SearchTopicViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get(), singletonCImpl.shareFrefProvider.get());
+          return (T) SearchTopicViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get(), singletonCImpl.providePrefManagerProvider.get());
 
           case 16: // brite.pandoraBox.viewmodel.SettingHiddenWordViewModel
           return (T) SettingHiddenWordViewModel_Factory.newInstance(singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get());
@@ -785,7 +785,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) ShareViewModel_Factory.newInstance();
 
           case 18: // brite.pandoraBox.viewmodel.WelcomeViewModel
-          return (T) WelcomeViewModel_Factory.newInstance(singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get(), singletonCImpl.shareFrefProvider.get());
+          return (T) WelcomeViewModel_Factory.newInstance(singletonCImpl.provideGsonProvider.get(), singletonCImpl.apiControllerProvider.get(), singletonCImpl.providePrefManagerProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -869,11 +869,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<Retrofit> provideRetrofitProvider;
 
-    private Provider<CallApiService> provideCharacterServiceProvider;
+    private Provider<CallApiService> provideCallApiServiceProvider;
 
     private Provider<ApiController> apiControllerProvider;
 
-    private Provider<PrefManager> shareFrefProvider;
+    private Provider<PrefManager> providePrefManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -885,9 +885,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 0));
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
-      this.provideCharacterServiceProvider = DoubleCheck.provider(new SwitchingProvider<CallApiService>(singletonCImpl, 2));
+      this.provideCallApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CallApiService>(singletonCImpl, 2));
       this.apiControllerProvider = DoubleCheck.provider(new SwitchingProvider<ApiController>(singletonCImpl, 3));
-      this.shareFrefProvider = DoubleCheck.provider(new SwitchingProvider<PrefManager>(singletonCImpl, 4));
+      this.providePrefManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefManager>(singletonCImpl, 4));
     }
 
     @Override
@@ -930,13 +930,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.provideGsonProvider.get());
 
           case 2: // brite.pandoraBox.api.CallApiService
-          return (T) AppModule_ProvideCharacterServiceFactory.provideCharacterService(singletonCImpl.provideRetrofitProvider.get());
+          return (T) AppModule_ProvideCallApiServiceFactory.provideCallApiService(singletonCImpl.provideRetrofitProvider.get());
 
           case 3: // brite.pandoraBox.api.ApiController
-          return (T) ApiController_Factory.newInstance(singletonCImpl.provideCharacterServiceProvider.get());
+          return (T) ApiController_Factory.newInstance(singletonCImpl.provideCallApiServiceProvider.get());
 
           case 4: // brite.pandoraBox.data.local.PrefManager
-          return (T) AppModule_ShareFrefFactory.shareFref(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) AppModule_ProvidePrefManagerFactory.providePrefManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

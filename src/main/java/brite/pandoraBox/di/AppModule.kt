@@ -81,7 +81,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideCharacterService(retrofit: Retrofit): CallApiService {
+    fun provideCallApiService(retrofit: Retrofit): CallApiService {
         // Uses the single Retrofit instance, so every call shares its base URL, converters and
         // client.
         return retrofit.create(CallApiService::class.java)
@@ -89,7 +89,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun shareFref(
+    fun providePrefManager(
         @ApplicationContext context: Context,
     ): PrefManager {
         // Gets the application context, so the singleton does not hold on to an activity.

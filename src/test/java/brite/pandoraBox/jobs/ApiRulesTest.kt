@@ -37,7 +37,7 @@ class ApiRulesTest {
     private val backend = AppHost.backend // sets pandoraBox.domain before ApiConst reads it
     private val gson = AppModule.provideGson()
     private val retrofit = AppModule.provideRetrofit(gson)
-    private val api = ApiController(AppModule.provideCharacterService(retrofit))
+    private val api = ApiController(AppModule.provideCallApiService(retrofit))
 
     @Before
     fun freshBackend() = backend.reset()
@@ -66,7 +66,7 @@ class ApiRulesTest {
     fun aServerErrorIsAnError() {
         // The stub backend's pages/ path answers every v1/client/ call with a 404 in plain text.
         val pages = retrofit.newBuilder().baseUrl(backend.baseUrl + "pages/").build()
-        val failing = ApiController(AppModule.provideCharacterService(pages))
+        val failing = ApiController(AppModule.provideCallApiService(pages))
         val result = emitted { failing.getListRankingTopic(params("page" to "1")) }.last()
         assertEquals(Status.ERROR, result.status)
         assertEquals(ApiResult.error<Any>().message, result.message)
@@ -76,7 +76,7 @@ class ApiRulesTest {
     fun anUnreachableServerIsANetworkError() {
         val closedPort = ServerSocket(0).use { it.localPort }
         val dead = retrofit.newBuilder().baseUrl("http://127.0.0.1:$closedPort/").build()
-        val offline = ApiController(AppModule.provideCharacterService(dead))
+        val offline = ApiController(AppModule.provideCallApiService(dead))
         assertEquals(Status.ERROR_NETWORK, emitted { offline.getListRankingTopic(params("page" to "1")) }.last().status)
     }
 

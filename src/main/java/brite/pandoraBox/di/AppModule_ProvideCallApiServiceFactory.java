@@ -13,25 +13,25 @@ import retrofit2.Retrofit;
  * Builds CallApiService from Retrofit on every get call. This class holds no instance, so any
  * scoping must come from the component.
  */
-public final class AppModule_ProvideCharacterServiceFactory implements Factory<CallApiService> {
+public final class AppModule_ProvideCallApiServiceFactory implements Factory<CallApiService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public AppModule_ProvideCharacterServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public AppModule_ProvideCallApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CallApiService get() {
-    return provideCharacterService(retrofitProvider.get());
+    return provideCallApiService(retrofitProvider.get());
   }
 
-  public static AppModule_ProvideCharacterServiceFactory create(
+  public static AppModule_ProvideCallApiServiceFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new AppModule_ProvideCharacterServiceFactory(retrofitProvider);
+    return new AppModule_ProvideCallApiServiceFactory(retrofitProvider);
   }
 
-  public static CallApiService provideCharacterService(Retrofit retrofit) {
+  public static CallApiService provideCallApiService(Retrofit retrofit) {
     // Throws if the module returns null, so a missing service fails here instead of at first use.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCharacterService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCallApiService(retrofit));
   }
 }
