@@ -43,8 +43,8 @@ object AppModule {
             .readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .build()
         // Built on the logging client, so its timeouts and logging stay with the JSON headers.
-        val client = okHttpClient.newBuilder()
-        client.addInterceptor { chain ->
+        val clientBuilder = okHttpClient.newBuilder()
+        clientBuilder.addInterceptor { chain ->
             val original = chain.request()
             val requestBuilder = original.newBuilder()
             header.forEach {
@@ -52,13 +52,13 @@ object AppModule {
             }
             chain.proceed(requestBuilder.build())
         }
-        val clientBuilder = client.build()
+        val client = clientBuilder.build()
 
         return Retrofit.Builder()
             .baseUrl(ApiConst.DOMAIN_NAME)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .client(clientBuilder)
+            .client(client)
             .build()
     }
 
