@@ -8,12 +8,11 @@ object ResponseFilterCommentTopic{
     class FilterCommentTopicResult : BaseApiResult(){
         val response_2: FilterCommentTopicResponse? get() {
             return try {
-                val gsonBuilder = GsonBuilder()
-                val g = gsonBuilder.create()
+                val gson = GsonBuilder().create()
                 // Round-trips response through JSON to read it as the typed class; a null response
                 // or any parse failure returns null.
-                val jsonTmp = g.toJson(response).toString()
-                g.fromJson(jsonTmp, object : TypeToken<FilterCommentTopicResponse>() {}.type)
+                val jsonTmp = gson.toJson(response)
+                gson.fromJson(jsonTmp, object : TypeToken<FilterCommentTopicResponse>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

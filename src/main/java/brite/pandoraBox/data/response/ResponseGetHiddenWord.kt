@@ -8,10 +8,9 @@ object ResponseGetHiddenWord {
     class GetHiddenWordResult : BaseApiResult() {
         val data: ListHiddenWordResponse? get() {
             return try {
-                val gsonBuilder = GsonBuilder()
-                val g = gsonBuilder.create()
-                val jsonTmp = g.toJson(response).toString()
-                g.fromJson(jsonTmp, object : TypeToken<ListHiddenWordResponse>() {}.type)
+                val gson = GsonBuilder().create()
+                val jsonTmp = gson.toJson(response)
+                gson.fromJson(jsonTmp, object : TypeToken<ListHiddenWordResponse>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

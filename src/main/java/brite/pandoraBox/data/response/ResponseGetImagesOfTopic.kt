@@ -8,10 +8,9 @@ object ResponseGetImagesOfTopic{
     class ImagesOfTopicResult : BaseApiResult(){
         val data: ImagesOfTopicResponse? get() {
             return try {
-                val gsonBuilder = GsonBuilder()
-                val g = gsonBuilder.create()
-                val jsonTmp = g.toJson(response).toString()
-                g.fromJson(jsonTmp, object : TypeToken<ImagesOfTopicResponse>() {}.type)
+                val gson = GsonBuilder().create()
+                val jsonTmp = gson.toJson(response)
+                gson.fromJson(jsonTmp, object : TypeToken<ImagesOfTopicResponse>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -8,12 +8,11 @@ object ResponseHiddenTopics{
     class HiddenTopicsResult : BaseApiResult(){
         val data: HiddenTopicResponse? get() {
             return try {
-                val gsonBuilder = GsonBuilder()
-                val g = gsonBuilder.create()
+                val gson = GsonBuilder().create()
                 // Re-encodes response and decodes it as HiddenTopicResponse; entries reuse
                 // ResponseMyTopic.MyTopic, so its field names must match this payload too.
-                val jsonTmp = g.toJson(response).toString()
-                g.fromJson(jsonTmp, object : TypeToken<HiddenTopicResponse>() {}.type)
+                val jsonTmp = gson.toJson(response)
+                gson.fromJson(jsonTmp, object : TypeToken<HiddenTopicResponse>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

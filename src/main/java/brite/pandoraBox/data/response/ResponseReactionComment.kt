@@ -11,8 +11,7 @@ object ResponseReactionComment {
                 // Serialising the untyped data and parsing it back turns it into a
                 // ReactionComment; any failure is printed and yields null instead of throwing.
                 val jsonData = gson.toJson(data)
-                val comment = gson.fromJson<ReactionComment>(jsonData, object: TypeToken<ReactionComment>() {}.type)
-                comment
+                gson.fromJson<ReactionComment>(jsonData, object: TypeToken<ReactionComment>() {}.type)
             } catch (e: Exception){
                 e.printStackTrace()
                 null

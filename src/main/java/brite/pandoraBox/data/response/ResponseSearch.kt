@@ -13,8 +13,8 @@ object ResponseSearch {
                 val jsonData = gson.toJson(response)
                 // A null response serialises to "null" and parses back to null, so the result is
                 // null.
-                val responseCaches: ResponseSearch? = gson.fromJson<ResponseSearch>(jsonData, object : TypeToken<ResponseSearch>() {}.type)
-                responseCaches?.data
+                val searchResponse: ResponseSearch? = gson.fromJson<ResponseSearch>(jsonData, object : TypeToken<ResponseSearch>() {}.type)
+                searchResponse?.data
             } catch (e: Exception){
                 e.printStackTrace()
                 null
