@@ -464,7 +464,7 @@ class FrmCommentTopic : Hilt_FrmCommentTopic<FrmCommentTopicBinding>() {
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     val comment =
-                        result.data?.data_2
+                        result.data?.reactionComment
                             ?: return@observe
                     // typeReaction is a single field that the most recent tap overwrites. Every
                     // successful result is read through it, so a report success opens the

@@ -47,7 +47,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
     private var historyPage: String = ""
     /**
      * Gate for callApiFilterComment. observerFilterComment sets it back to true when a result
-     * carries response_2 or when the request fails.
+     * carries filterCommentTopicResponse or when the request fails.
      */
     private var isCallApi: Boolean = true
     private var keyWord: String = ""
@@ -456,7 +456,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
             shareViewModel.showOrHideLoading(it)
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
-                    it.data?.response_2?.run {
+                    it.data?.filterCommentTopicResponse?.run {
                         binding?.tvResult?.text = getString(R.string.str_rs_filter_comment, total)
                         data?.run {
                             // A new search leaves currentPage at "1": handleSearchComment sets
@@ -525,7 +525,7 @@ class FrmDetailTopic : Hilt_FrmDetailTopic<FrmDetailTopicBinding>() {
             shareViewModel.showOrHideLoading(it)
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
-                    it.data?.data_2?.run {
+                    it.data?.reactionComment?.run {
                         // After a report succeeds, a type 2 dialog is shown. Its button only closes
                         // it; the callback runs for type 1 alone, so nothing is sent again.
                         if (typeReaction == "report") showDialogConfirmReport(2)

@@ -346,15 +346,15 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
                         its.scrollView.scrollTo(0, 0)
                         its.rvHideWord.scrollToPosition(0)
 
-                        mData.data_2?.let { mdata_2 ->
+                        mData.hiddenWord?.let { hiddenWord ->
                             if (!its.rvHideWord.isVisible)
                                 its.rvHideWord.isVisible = true
 
-                            mAdapter?.addData(arrayListOf(mdata_2))
+                            mAdapter?.addData(arrayListOf(hiddenWord))
                         }
                     }
                     // show dialog success
-                    showDialogSuccess(it.data?.data_2?.content)
+                    showDialogSuccess(it.data?.hiddenWord?.content)
                 }
             } else if (it.status == ApiResult.Status.LOADING) {
             } else if (it.status == ApiResult.Status.ERROR_DUPLICATE) {

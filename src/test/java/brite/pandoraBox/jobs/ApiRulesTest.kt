@@ -111,7 +111,7 @@ class ApiRulesTest {
     fun addingAHiddenWordTwiceIsADuplicate() {
         val first = emitted { api.addHiddenWord(params("word" to "spoiler")) }.last()
         assertEquals(Status.SUCCESS, first.status)
-        assertEquals("spoiler", first.data?.data_2?.content)
+        assertEquals("spoiler", first.data?.hiddenWord?.content)
         assertEquals(Status.ERROR_DUPLICATE, emitted { api.addHiddenWord(params("word" to "spoiler")) }.last().status)
     }
 

@@ -9,7 +9,7 @@ object ResponseAddHiddenWord {
          * Re-serializes the untyped data and parses it as HiddenWord on every read. Any conversion
          * failure is printed and yields null.
          */
-        val data_2: ResponseAddHiddenWord.HiddenWord?
+        val hiddenWord: ResponseAddHiddenWord.HiddenWord?
             get() {
                 try {
                     val gson = GsonBuilder().create()

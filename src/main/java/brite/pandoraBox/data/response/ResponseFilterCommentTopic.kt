@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 object ResponseFilterCommentTopic{
 
     class FilterCommentTopicResult : BaseApiResult(){
-        val response_2: FilterCommentTopicResponse? get() {
+        val filterCommentTopicResponse: FilterCommentTopicResponse? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Round-trips response through JSON to read it as the typed class; a null response

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 
 object ResponseReactionComment {
     class ReactionCommentResult(val data: Any?): BaseApiResult() {
-        val data_2: ReactionComment? get() {
+        val reactionComment: ReactionComment? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Serialising the untyped data and parsing it back turns it into a
