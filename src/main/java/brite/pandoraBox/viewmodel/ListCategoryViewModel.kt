@@ -37,14 +37,14 @@ class ListCategoryViewModel @Inject constructor(
         data = ArrayList()
         // Pages accumulate in data, so each success emits every category loaded so far. A null or
         // empty page is reported as an error and appends nothing.
-        getResult.observeForever(Observer<ApiResult<CategoryResult>> { c ->
-            categoryMutableLiveData.value = when (c.status) {
+        getResult.observeForever(Observer<ApiResult<CategoryResult>> { result ->
+            categoryMutableLiveData.value = when (result.status) {
                 SUCCESS -> {
-                    val categories = c.data?.data
+                    val categories = result.data?.data
                     if (!categories.isNullOrEmpty()) {
                         data.addAll(categories)
-                        // c.data is non-null here because categories was read from it.
-                        val response = c.data!!.response as CategoryResponse
+                        // result.data is non-null here because categories was read from it.
+                        val response = result.data!!.response as CategoryResponse
                         totalCategory = response.total
                         success(data)
                     } else {

@@ -218,7 +218,7 @@ class SearchTopicViewModel @Inject constructor(
         // Loads the next page once the scroll value reaches half a page before the end of what is
         // loaded, with 50 items per page to match "limit". Page 1 triggers at 25, page 2 at 75.
         // Int.MAX_VALUE always passes the threshold and forces a load attempt.
-        if (y >= page * Integer.parseInt("50") - Integer.parseInt("50") / 2 || y == Int.MAX_VALUE) loadMore()
+        if (y >= page * 50 - 50 / 2 || y == Int.MAX_VALUE) loadMore()
     }
 
     private var categoryName = ""
