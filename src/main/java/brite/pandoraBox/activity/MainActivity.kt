@@ -90,7 +90,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
     }
 
     private fun observerNewNotification(){
-        mViewModel.registerDetectNewNotificationResult.observe(this){
+        mViewModel.detectNewNotificationResult.observe(this){
             if(it.status == ApiResult.Status.SUCCESS){
                 // A missing latest id is stored as -1. The unread flag is only ever set here and
                 // never cleared.

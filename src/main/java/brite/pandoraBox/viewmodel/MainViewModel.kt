@@ -19,7 +19,7 @@ class MainViewModel @Inject constructor(gson :Gson,apiController: ApiController)
      * switchMap drops the previous call's LiveData when a new request map arrives, so observers
      * only see the result of the latest request.
      */
-    private val _registerDetectNewNotificationResult:LiveData<ApiResult<ResponseNewNotifications.NotificationsResult>> =
+    private val _detectNewNotificationResult:LiveData<ApiResult<ResponseNewNotifications.NotificationsResult>> =
         _requestDetectNewNotification
             .switchMap {
                 performGetOperation(gson){
@@ -27,8 +27,8 @@ class MainViewModel @Inject constructor(gson :Gson,apiController: ApiController)
                 }
             }
 
-    val registerDetectNewNotificationResult
-    get() = _registerDetectNewNotificationResult
+    val detectNewNotificationResult
+    get() = _detectNewNotificationResult
 
     fun requestDetectNewNotification(request:HashMap<String,String>){
         // setValue must run on the main thread; off it this throws.
