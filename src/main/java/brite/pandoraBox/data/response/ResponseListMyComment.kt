@@ -18,7 +18,7 @@ object ResponseListMyComment {
                     val gson = GsonBuilder().create()
                     // Any serialization or mapping failure is swallowed, and the getter returns
                     // null instead of throwing.
-                    return gson.fromJson(gson.toJson(response), object : TypeToken<ListMyCommentResponse>() {}.type) as  ListMyCommentResponse?
+                    return gson.fromJson(gson.toJson(response), object : TypeToken<ListMyCommentResponse>() {}.type)
                 } catch (ignore: Exception) {
                 }
 

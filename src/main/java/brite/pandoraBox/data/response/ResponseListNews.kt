@@ -18,7 +18,7 @@ object ResponseListNews {
                     val gson = GsonBuilder().create()
                     return gson.fromJson(gson.toJson(response), object : TypeToken<ListNewsResponse>() {
 
-                    }.type) as ListNewsResponse?
+                    }.type)
                 }
                 catch (e:Exception){
                     e.printStackTrace()

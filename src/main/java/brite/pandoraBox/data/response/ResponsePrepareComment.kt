@@ -15,7 +15,7 @@ object ResponsePrepareComment {
                 gson.fromJson(
                     gson.toJson(this.response),
                     object : TypeToken<DataPrepareComment>() {}.type
-                ) as DataPrepareComment?
+                )
             } catch (e: Exception) {
                 // Any parse or shape mismatch is printed and returned as null, never thrown.
                 e.printStackTrace()

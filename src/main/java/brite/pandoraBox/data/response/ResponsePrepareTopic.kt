@@ -16,7 +16,7 @@ object ResponsePrepareTopic {
                 gson.fromJson(
                     gson.toJson(data),
                     object : TypeToken<DataPrepare>() {}.type
-                ) as DataPrepare?
+                )
             } catch (e: Exception) {
                 // Callers see null for both missing and malformed data.
                 e.printStackTrace()
