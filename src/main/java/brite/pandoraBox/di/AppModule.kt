@@ -43,8 +43,8 @@ object AppModule {
             .readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS)
             .build()
         // Built on the logging client, so its timeouts and logging stay with the JSON headers.
-        val client = okHttpClient.newBuilder()
-        client.addInterceptor { chain ->
+        val clientBuilder = okHttpClient.newBuilder()
+        clientBuilder.addInterceptor { chain ->
             val original = chain.request()
             val requestBuilder = original.newBuilder()
             header.forEach {
@@ -52,13 +52,13 @@ object AppModule {
             }
             chain.proceed(requestBuilder.build())
         }
-        val clientBuilder = client.build()
+        val client = clientBuilder.build()
 
         return Retrofit.Builder()
             .baseUrl(ApiConst.DOMAIN_NAME)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .client(clientBuilder)
+            .client(client)
             .build()
     }
 
@@ -81,7 +81,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideCharacterService(retrofit: Retrofit): CallApiService {
+    fun provideCallApiService(retrofit: Retrofit): CallApiService {
         // Uses the single Retrofit instance, so every call shares its base URL, converters and
         // client.
         return retrofit.create(CallApiService::class.java)
@@ -89,7 +89,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun shareFref(
+    fun providePrefManager(
         @ApplicationContext context: Context,
     ): PrefManager {
         // Gets the application context, so the singleton does not hold on to an activity.

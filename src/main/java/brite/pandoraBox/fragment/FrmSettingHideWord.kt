@@ -345,7 +345,7 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
                         binding.scrollView.scrollTo(0, 0)
                         binding.rvHideWord.scrollToPosition(0)
 
-                        response.data_2?.let { hiddenWord ->
+                        response.hiddenWord?.let { hiddenWord ->
                             if (!binding.rvHideWord.isVisible)
                                 binding.rvHideWord.isVisible = true
 
@@ -353,7 +353,7 @@ class FrmSettingHideWord : Hilt_FrmSettingHideWord<FrmHideWordBinding>() {
                         }
                     }
                     // show dialog success
-                    showDialogSuccess(it.data?.data_2?.content)
+                    showDialogSuccess(it.data?.hiddenWord?.content)
                 }
             } else if (it.status == ApiResult.Status.LOADING) {
             } else if (it.status == ApiResult.Status.ERROR_DUPLICATE) {

@@ -5,14 +5,13 @@ import com.google.gson.reflect.TypeToken
 
 object ResponseReactionComment {
     class ReactionCommentResult(val data: Any?): BaseApiResult() {
-        val data_2: ReactionComment? get() {
+        val reactionComment: ReactionComment? get() {
             return try {
                 val gson = GsonBuilder().create()
                 // Serialising the untyped data and parsing it back turns it into a
                 // ReactionComment; any failure is printed and yields null instead of throwing.
                 val jsonData = gson.toJson(data)
-                val comment = gson.fromJson<ReactionComment>(jsonData, object: TypeToken<ReactionComment>() {}.type)
-                comment
+                gson.fromJson<ReactionComment>(jsonData, object: TypeToken<ReactionComment>() {}.type)
             } catch (e: Exception){
                 e.printStackTrace()
                 null
