@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import brite.pandoraBox.BuildConfig
 import brite.pandoraBox.R
 import brite.pandoraBox.ads.AdBannerManager
 import brite.pandoraBox.ads.AdUtils
@@ -406,7 +407,7 @@ class MainActivity  : Hilt_MainActivity<ActMainLayoutBinding>(){
     fun getRequestParams(): HashMap<String, String> {
         val params = HashMap<String, String>()
         params["apiKey"] = ApiConst.API_KEY
-        params["appVersion"] = "1.0.0"
+        params["appVersion"] = BuildConfig.VERSION_NAME
         params["deviceType"] = "2"
         var deviceUUID = PrefManager.getInstance(this).getString("DEVICE_UUID", "")
         if (deviceUUID.isEmpty()) {

@@ -23,20 +23,20 @@ abstract class BaseHandleResult {
             } else {
                 error()
             }
-        } catch (st: SocketTimeoutException) {
-            st.printStackTrace()
+        } catch (e: SocketTimeoutException) {
+            e.printStackTrace()
             return errorNetwork()
-        } catch (fot: FileNotFoundException) {
+        } catch (e: FileNotFoundException) {
             // FileNotFoundException is an IOException, so this clause must stay above the
             // IOException one; otherwise it would be reported as a network error.
-            fot.printStackTrace()
+            e.printStackTrace()
             return error()
-        } catch (i: IOException) {
-            i.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             return errorNetwork()
-        } catch (c: CancellationException) {
+        } catch (e: CancellationException) {
             // A cancelled caller stops here instead of going on with an error result.
-            throw c
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return error()

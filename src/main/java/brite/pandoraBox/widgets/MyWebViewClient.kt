@@ -6,6 +6,7 @@ import android.os.Build
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import brite.pandoraBox.BuildConfig
 import brite.pandoraBox.constants.ApiConst
 import brite.pandoraBox.data.local.PrefManager
 import brite.pandoraBox.utils.AppUtils
@@ -18,7 +19,7 @@ class MyWebViewClient(private val context: Context) : WebViewClient() {
         val headerMap = LinkedHashMap<String, String>()
         // The app's headers go only to the app's own host, never to another site.
         if (request?.url?.host == Uri.parse(ApiConst.DOMAIN_NAME).host) {
-            headerMap["appVersion"] = "1.0.0"
+            headerMap["appVersion"] = BuildConfig.VERSION_NAME
             headerMap["deviceId"] = getDeviceId()
             headerMap["deviceModelName"] = getDeviceName()
         }
